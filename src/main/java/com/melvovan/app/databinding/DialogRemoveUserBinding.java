@@ -1,0 +1,83 @@
+package com.melvovan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvovan.app.R;
+
+/**
+ * Typed handle to R.layout.dialog_remove_user. bind returns it only when both no and yes exist, so
+ * neither field is null.
+ */
+public final class DialogRemoveUserBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatButton no;
+
+  @NonNull
+  public final AppCompatButton yes;
+
+  private DialogRemoveUserBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton no,
+      @NonNull AppCompatButton yes) {
+    this.rootView = rootView;
+    this.no = no;
+    this.yes = yes;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRemoveUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRemoveUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches; addView does it afterwards, so bind sees the layout root. If
+    // attachToParent is true and parent is null, addView throws.
+    View root = inflater.inflate(R.layout.dialog_remove_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRemoveUserBinding bind(@NonNull View rootView) {
+    // On a missing view, breaks out with id holding that view's resource id.
+    int id;
+    missingId: {
+      id = R.id.no;
+      AppCompatButton no = ViewBindings.findChildViewById(rootView, id);
+      if (no == null) {
+        break missingId;
+      }
+
+      id = R.id.yes;
+      AppCompatButton yes = ViewBindings.findChildViewById(rootView, id);
+      if (yes == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException here.
+      return new DialogRemoveUserBinding((RelativeLayout) rootView, no, yes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.melvovan.app.ui.notifications
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.google.firebase.auth.FirebaseAuth
+import com.melvovan.app.R
+import com.melvovan.app.databinding.FragmentNotificationsBinding
+
+class NotificationsFragment : Fragment() {
+    private var myUid: String = ""
+
+    // view binding
+    private var _binding: FragmentNotificationsBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any other access throws.
+     */
+    private val binding get() = _binding!!
+
+    @SuppressLint("ResourceAsColor")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        _binding = FragmentNotificationsBinding.inflate(inflater, container, false)
+        val view = binding.root
+
+        // Throws if no user is signed in.
+        myUid = FirebaseAuth.getInstance().currentUser!!.uid
+        // The likes tab is the default when the view is created.
+        openFragment(LikeNotificationsFragment())
+        binding.other.setOnClickListener {
+            // The selected tab gets dark blue with white text, and the other tab is reset to white
+            // with light text.
+            binding.other.setBackgroundColor(activity!!.resources.getColor(R.color.dark_blue))
+            binding.other.setTextColor(activity!!.resources.getColor(R.color.white))
+            binding.likes.setBackgroundColor(activity!!.resources.getColor(R.color.white))
+            binding.likes.setTextColor(activity!!.resources.getColor(R.color.text_color_extra_light))
+            openFragment(OtherNotificationsFragment())
+        }
+
+        binding.likes.setOnClickListener {
+            binding.likes.setBackgroundColor(activity!!.resources.getColor(R.color.dark_blue))
+            binding.likes.setTextColor(activity!!.resources.getColor(R.color.white))
+            binding.other.setBackgroundColor(activity!!.resources.getColor(R.color.white))
+            binding.other.setTextColor(activity!!.resources.getColor(R.color.text_color_extra_light))
+            openFragment(LikeNotificationsFragment())
+        }
+
+
+        return view
+    }
+
+    /**
+     * Swaps the child fragment shown in R.id.fragments.
+     */
+    private fun openFragment(fragment: Fragment) {
+        val transaction = requireFragmentManager().beginTransaction()
+        transaction.setReorderingAllowed(true)
+        transaction.replace(R.id.fragments, fragment)
+        // Each tab switch adds a back stack entry, so Back steps through earlier tab choices.
+        transaction.addToBackStack(null)
+        transaction.commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null // prevent memory leaks
+    }
+}
