@@ -43,10 +43,10 @@ data class GetChatsQuery(
   ).selections(GetChatsQuerySelections.__root).build()
 
   /**
-   * Entries of getChats may be null, so callers must skip or handle null items.
+   * Entries of getChats are never null.
    */
   data class Data(
-    val getChats: List<GetChat?>,
+    val getChats: List<GetChat>,
   ) : Query.Data
 
   /**

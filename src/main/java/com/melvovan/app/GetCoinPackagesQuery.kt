@@ -42,10 +42,10 @@ class GetCoinPackagesQuery : Query<GetCoinPackagesQuery.Data> {
   ).selections(GetCoinPackagesQuerySelections.__root).build()
 
   /**
-   * Entries of getCoinPackages may be null.
+   * Entries of getCoinPackages are never null.
    */
   data class Data(
-    val getCoinPackages: List<GetCoinPackage?>,
+    val getCoinPackages: List<GetCoinPackage>,
   ) : Query.Data
 
   /**

@@ -58,7 +58,7 @@ data class GetUserByIdQuery(
     val age: Int?,
     val gender: String?,
     val id: Any,
-    val images: List<String?>?,
+    val images: List<String>?,
     val is_my_friend: Boolean?,
     val location: String?,
     val name: String

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.obj
 import com.melvovan.app.adapter.MarkMessageAsReadMutation_ResponseAdapter
 import com.melvovan.app.adapter.MarkMessageAsReadMutation_VariablesAdapter
 import com.melvovan.app.selections.MarkMessageAsReadMutationSelections
@@ -33,7 +33,7 @@ data class MarkMessageAsReadMutation(
         customScalarAdapters, withBooleanDefaultValues)
   }
 
-  override fun adapter(): CompositeAdapter<Data> = MarkMessageAsReadMutation_ResponseAdapter.Data._obj()
+  override fun adapter(): CompositeAdapter<Data> = MarkMessageAsReadMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.obj
 import com.melvovan.app.adapter.MessageSentToChatSubscription_ResponseAdapter
 import com.melvovan.app.adapter.MessageSentToChatSubscription_VariablesAdapter
 import com.melvovan.app.selections.MessageSentToChatSubscriptionSelections
@@ -30,7 +30,7 @@ data class MessageSentToChatSubscription(
         customScalarAdapters, withBooleanDefaultValues)
   }
 
-  override fun adapter(): CompositeAdapter<MessageSentToChatSubscription.Data> = MessageSentToChatSubscription_ResponseAdapter.Data._obj()
+  override fun adapter(): CompositeAdapter<MessageSentToChatSubscription.Data> = MessageSentToChatSubscription_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -15,7 +15,7 @@ import com.melvovan.app.type.UpdateUserInput
 
 data class UpdateUserMutation(
   val updateUserInput: UpdateUserInput,
-  val images: Optional<List<Upload>> = Optional.Absent,
+  val images: Optional<List<Upload>?> = Optional.Absent,
 ) : Mutation<UpdateUserMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
@@ -57,8 +57,8 @@ data class UpdateUserMutation(
     public val is_premium: Boolean?,
     public val coin: Double?,
     public val images: List<Image>?,
-    public val likes: List<Any?>?,
-    public val dislikes: List<Any?>?,
+    public val likes: List<Any>?,
+    public val dislikes: List<Any>?,
     public val friends: List<Friend>?,
     public val created_at: Any?,
   )

@@ -116,8 +116,8 @@ object AuthenticateUserMutation_ResponseAdapter {
       var _is_premium: Boolean? = null
       var _coin: Double? = null
       var _images: List<AuthenticateUserMutation.Image>? = null
-      var _likes: List<Any?>? = null
-      var _dislikes: List<Any?>? = null
+      var _likes: List<Any>? = null
+      var _dislikes: List<Any>? = null
       var _friends: List<AuthenticateUserMutation.Friend>? = null
       var _created_at: Any? = null
       var _is_registered: Boolean? = null

@@ -1,9 +1,13 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
@@ -70,7 +74,7 @@ object ChatUpdatedSubscription_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Scalars use CustomScalarAdapters.Empty, so id stays whatever AnyAdapter
                     // reads from the raw JSON rather than a mapped custom type.
-                    0 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // starter_user, receiver_user and last_message may be JSON null or absent and
                     // then stay null. Only id is asserted below.
                     1 -> starter_user = ChatUpdatedSubscription_ResponseAdapter.Starter_user.obj().nullable().fromJson(reader, adapterContext)
@@ -93,7 +97,7 @@ object ChatUpdatedSubscription_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, value: ChatUpdatedSubscription.ChatUpdated, adapterContext: CompositeAdapterContext) {
             writer.name("id")
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+            AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
             writer.name("starter_user")
             ChatUpdatedSubscription_ResponseAdapter.Starter_user.obj().nullable().toJson(writer, value.starter_user, adapterContext)
             writer.name("receiver_user")
@@ -112,9 +116,9 @@ object ChatUpdatedSubscription_ResponseAdapter {
             var id: Any? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    2 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }
@@ -127,11 +131,11 @@ object ChatUpdatedSubscription_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, value: ChatUpdatedSubscription.Starter_user, adapterContext: CompositeAdapterContext) {
             writer.name("image")
-            Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
             writer.name("id")
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+            AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
         }
 
         /**
@@ -153,9 +157,9 @@ object ChatUpdatedSubscription_ResponseAdapter {
             var image: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    2 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }
@@ -168,11 +172,11 @@ object ChatUpdatedSubscription_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, value: ChatUpdatedSubscription.Receiver_user, adapterContext: CompositeAdapterContext) {
             writer.name("id")
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+            AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
             writer.name("image")
-            Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("id", "name", "image")
@@ -195,17 +199,17 @@ object ChatUpdatedSubscription_ResponseAdapter {
             var image: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    1 -> sender_id = Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    2 -> message = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    3 -> type = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    4 -> block_type = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    5 -> is_read = Adapters.NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    6 -> chat_id = Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> id = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> sender_id = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> message = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    3 -> type = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    4 -> block_type = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    5 -> is_read = NullableBooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    6 -> chat_id = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // created_at stays an untyped raw JSON value, and no date parsing happens in
                     // this adapter.
-                    7 -> created_at = Adapters.NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    8 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    7 -> created_at = NullableAnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    8 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }
@@ -224,23 +228,23 @@ object ChatUpdatedSubscription_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, value: ChatUpdatedSubscription.Last_message, adapterContext: CompositeAdapterContext) {
             writer.name("id")
-            Adapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+            NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
             writer.name("sender_id")
-            Adapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sender_id)
+            NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.sender_id)
             writer.name("message")
-            Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
             writer.name("type")
-            Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.type)
             writer.name("block_type")
-            Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.block_type)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.block_type)
             writer.name("is_read")
-            Adapters.NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.is_read)
+            NullableBooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.is_read)
             writer.name("chat_id")
-            Adapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat_id)
+            NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chat_id)
             writer.name("created_at")
-            Adapters.NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.created_at)
+            NullableAnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.created_at)
             writer.name("image")
-            Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
         }
 
         /**

@@ -1,9 +1,13 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -56,8 +60,8 @@ object GetAboutAndImagesQuery_ResponseAdapter {
             var images: List<GetAboutAndImagesQuery.Image>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> about = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    1 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> about = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     // One malformed image, missing any of its four fields, fails the whole GetMe
                     // decode, not just that entry.
                     2 -> images = GetAboutAndImagesQuery_ResponseAdapter.Image.obj().list().nullable().fromJson(reader, adapterContext)
@@ -74,9 +78,9 @@ object GetAboutAndImagesQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, value: GetAboutAndImagesQuery.GetMe, adapterContext: CompositeAdapterContext) {
             writer.name("about")
-            Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.about)
+            NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.about)
             writer.name("id")
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+            AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
             writer.name("images")
             GetAboutAndImagesQuery_ResponseAdapter.Image.obj().list().nullable().toJson(writer, value.images, adapterContext)
         }
@@ -93,10 +97,10 @@ object GetAboutAndImagesQuery_ResponseAdapter {
             var is_approved: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    1 -> image_url = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    2 -> order = Adapters.DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-                    3 -> is_approved = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    0 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    1 -> image_url = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    2 -> order = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+                    3 -> is_approved = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
                     else -> break
                 }
             }
@@ -115,13 +119,13 @@ object GetAboutAndImagesQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, value: GetAboutAndImagesQuery.Image, adapterContext: CompositeAdapterContext) {
             writer.name("id")
-            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+            AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
             writer.name("image_url")
-            Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image_url)
+            StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image_url)
             writer.name("order")
-            Adapters.DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.order)
+            DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.order)
             writer.name("is_approved")
-            Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.is_approved)
+            BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.is_approved)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("id", "image_url", "order", "is_approved")

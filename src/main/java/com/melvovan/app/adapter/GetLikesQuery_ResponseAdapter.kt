@@ -1,9 +1,12 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -80,13 +83,13 @@ object GetLikesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Scalars get CustomScalarAdapters.Empty instead of adapterContext, so no custom scalar
           // mapping applies to them.
-          0 -> age = Adapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> age = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // id is read untyped through AnyAdapter. Like name, it is required and hits !! if
           // absent. age, image and location may be null or missing.
-          1 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> location = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> location = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -105,15 +108,15 @@ object GetLikesQuery_ResponseAdapter {
             adapterContext: CompositeAdapterContext
     ) {
       writer.name("age")
-      Adapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.age)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.age)
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
       writer.name("location")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.location)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.location)
     }
   }
 }

@@ -1,9 +1,13 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -78,7 +82,7 @@ object GetMatchesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // match is read with the non-nullable BooleanAdapter. If the key is absent, the !! below
           // throws.
-          0 -> match = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> match = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // nullable() lets a JSON null through for either user. These are nested objects rather
           // than scalars, so adapterContext is passed on instead of the empty scalar set.
           1 -> receiver_user = Receiver_user.obj().nullable().fromJson(reader, adapterContext)
@@ -100,7 +104,7 @@ object GetMatchesQuery_ResponseAdapter {
             adapterContext: CompositeAdapterContext
     ) {
       writer.name("match")
-      Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.match)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.match)
       writer.name("receiver_user")
       Receiver_user.obj().nullable().toJson(writer, value.receiver_user, adapterContext)
       writer.name("sender_user")
@@ -134,13 +138,13 @@ object GetMatchesQuery_ResponseAdapter {
       var name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> age = Adapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> location = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> age = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> location = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // name uses the non-nullable StringAdapter and is then checked with !!. id is the only
           // other required field.
-          4 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -161,15 +165,15 @@ object GetMatchesQuery_ResponseAdapter {
       // The write order follows this adapter's literals, not RESPONSE_NAMES. Field order in the
       // output may differ from Sender_user for the same data.
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       writer.name("age")
-      Adapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.age)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.age)
       writer.name("location")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.location)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.location)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 
@@ -195,11 +199,11 @@ object GetMatchesQuery_ResponseAdapter {
       var name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> age = Adapters.NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> id = Adapters.AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> image = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> location = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          4 -> name = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> age = NullableDoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> id = AnyAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> image = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> location = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          4 -> name = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -220,15 +224,15 @@ object GetMatchesQuery_ResponseAdapter {
             adapterContext: CompositeAdapterContext
     ) {
       writer.name("age")
-      Adapters.NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.age)
+      NullableDoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.age)
       writer.name("id")
-      Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
+      AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value.id)
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.image)
       writer.name("location")
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.location)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.location)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.name)
     }
   }
 }

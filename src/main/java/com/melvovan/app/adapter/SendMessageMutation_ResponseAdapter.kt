@@ -1,12 +1,15 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.melvovan.app.SendMessageMutation
 
 /**
@@ -26,7 +29,7 @@ object SendMessageMutation_ResponseAdapter {
         // Any result other than a listed index ends the loop. A repeated key overwrites the
         // earlier value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sendMessage = SendMessage._obj().fromJson(reader, adapterContext)
+          0 -> _sendMessage = SendMessage.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -42,7 +45,7 @@ object SendMessageMutation_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("sendMessage")
-      SendMessage._obj().toJson(writer, value.sendMessage, adapterContext)
+      SendMessage.obj().toJson(writer, value.sendMessage, adapterContext)
     }
   }
 
@@ -60,10 +63,10 @@ object SendMessageMutation_ResponseAdapter {
       var _chatId: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _message = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          2 -> _coin = Adapters.DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          3 -> _chatId = Adapters.IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _success = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _message = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          2 -> _coin = DoubleAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          3 -> _chatId = IntAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -84,13 +87,13 @@ object SendMessageMutation_ResponseAdapter {
     ) {
       // Fields are written in RESPONSE_NAMES order, so fromJson can read this output back.
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
       writer.name("coin")
-      Adapters.DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.coin)
+      DoubleAdapter.toJson(writer, CustomScalarAdapters.Empty, value.coin)
       writer.name("chatId")
-      Adapters.IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chatId)
+      IntAdapter.toJson(writer, CustomScalarAdapters.Empty, value.chatId)
     }
   }
 }

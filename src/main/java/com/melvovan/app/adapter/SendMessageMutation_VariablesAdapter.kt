@@ -1,9 +1,12 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.UploadAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.melvovan.app.SendMessageMutation
 import com.melvovan.app.type.adapter.SendMessage_InputAdapter
 
@@ -16,14 +19,14 @@ object SendMessageMutation_VariablesAdapter {
   ) {
     // sendMessage is always written.
     writer.name("sendMessage")
-    Adapters._obj(SendMessage_InputAdapter).toJson(writer, customScalarAdapters,
+    SendMessage_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.sendMessage)
     val `$image` = value.image
     // When image is Absent, the key is omitted. Present(null) writes an explicit JSON null through
     // the nullable Upload adapter.
     if (`$image` is Optional.Present) {
       writer.name("image")
-      Adapters._present(Adapters._nullable(Adapters.UploadAdapter)).toJson(writer,
+      UploadAdapter.nullable().present().toJson(writer,
           customScalarAdapters, `$image`)
     }
   }

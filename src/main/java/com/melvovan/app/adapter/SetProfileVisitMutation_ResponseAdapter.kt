@@ -1,12 +1,13 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.melvovan.app.SetProfileVisitMutation
 
 /**
@@ -25,7 +26,7 @@ object SetProfileVisitMutation_ResponseAdapter {
       while (true) {
         // Any result other than index 0 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _setProfileVisit = SetProfileVisit._obj().fromJson(reader, adapterContext)
+          0 -> _setProfileVisit = SetProfileVisit.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -41,7 +42,7 @@ object SetProfileVisitMutation_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("setProfileVisit")
-      SetProfileVisit._obj().toJson(writer, value.setProfileVisit, adapterContext)
+      SetProfileVisit.obj().toJson(writer, value.setProfileVisit, adapterContext)
     }
   }
 
@@ -57,8 +58,8 @@ object SetProfileVisitMutation_ResponseAdapter {
       var _message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
-          1 -> _message = Adapters.StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _success = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _message = StringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -76,9 +77,9 @@ object SetProfileVisitMutation_ResponseAdapter {
     ) {
       // Fields are written in RESPONSE_NAMES order so fromJson can read the output back.
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+      StringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
     }
   }
 }

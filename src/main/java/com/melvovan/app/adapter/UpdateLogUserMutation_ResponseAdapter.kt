@@ -1,12 +1,13 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.melvovan.app.UpdateLogUserMutation
 
 /**
@@ -22,7 +23,7 @@ object UpdateLogUserMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Any result other than index 0 ends the loop, and a repeated key overwrites the earlier
           // value.
-          0 -> _updateLogUser = UpdateLogUser._obj().fromJson(reader, adapterContext)
+          0 -> _updateLogUser = UpdateLogUser.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -38,7 +39,7 @@ object UpdateLogUserMutation_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("updateLogUser")
-      UpdateLogUser._obj().toJson(writer, value.updateLogUser, adapterContext)
+      UpdateLogUser.obj().toJson(writer, value.updateLogUser, adapterContext)
     }
   }
 
@@ -51,10 +52,10 @@ object UpdateLogUserMutation_ResponseAdapter {
       var _message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _success = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // message is nullable. A JSON null or a missing key both leave it null instead of
           // throwing.
-          1 -> _message = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _message = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -71,10 +72,10 @@ object UpdateLogUserMutation_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
       writer.name("message")
       // A null message is written as an explicit JSON null and is never omitted.
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
     }
   }
 }

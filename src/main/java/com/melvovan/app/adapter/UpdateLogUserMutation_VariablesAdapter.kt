@@ -1,9 +1,11 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.melvovan.app.UpdateLogUserMutation
 
 object UpdateLogUserMutation_VariablesAdapter {
@@ -15,12 +17,12 @@ object UpdateLogUserMutation_VariablesAdapter {
   ) {
     // isOnline is always written.
     writer.name("isOnline")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isOnline)
     val `$lastChatId` = value.lastChatId
     // When lastChatId is Absent, the key is omitted. Present(null) sends an explicit JSON null.
     if (`$lastChatId` is Optional.Present) {
       writer.name("lastChatId")
-      Adapters._present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           `$lastChatId`)
     }
   }

@@ -1,12 +1,13 @@
 package com.melvovan.app.adapter
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompositeAdapter
 import com.apollographql.apollo3.api.CompositeAdapterContext
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api._obj
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.melvovan.app.UpdateUserImagesMutation
 
 /**
@@ -24,7 +25,7 @@ object UpdateUserImagesMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Any result other than index 0 ends the loop.
-          0 -> _updateUserImages = UpdateUserImages._obj().fromJson(reader, adapterContext)
+          0 -> _updateUserImages = UpdateUserImages.obj().fromJson(reader, adapterContext)
           else -> break
         }
       }
@@ -40,7 +41,7 @@ object UpdateUserImagesMutation_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("updateUserImages")
-      UpdateUserImages._obj().toJson(writer, value.updateUserImages, adapterContext)
+      UpdateUserImages.obj().toJson(writer, value.updateUserImages, adapterContext)
     }
   }
 
@@ -53,9 +54,9 @@ object UpdateUserImagesMutation_ResponseAdapter {
       var _message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = Adapters.BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          0 -> _success = BooleanAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           // message may be null or absent, and in both cases it stays null rather than throwing.
-          1 -> _message = Adapters.NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
+          1 -> _message = NullableStringAdapter.fromJson(reader, CustomScalarAdapters.Empty)
           else -> break
         }
       }
@@ -73,10 +74,10 @@ object UpdateUserImagesMutation_ResponseAdapter {
       adapterContext: CompositeAdapterContext,
     ) {
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
+      BooleanAdapter.toJson(writer, CustomScalarAdapters.Empty, value.success)
       writer.name("message")
       // A null message is written as a JSON null, so the key is always present in the output.
-      Adapters.NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
+      NullableStringAdapter.toJson(writer, CustomScalarAdapters.Empty, value.message)
     }
   }
 }

@@ -16,8 +16,9 @@ class ApolloClient(context: Context) {
     val apolloClient by lazy {
         // Subscriptions use the graphql-ws protocol with binary frames. The OkHttp connect, read
         // and write timeouts are each 60 seconds.
-        com.apollographql.apollo3.ApolloClient.Builder().serverUrl("https://backend.example/api/graphql")
-            .webSocketServerUrl("wss://backend.example/api/subscriptions")
+        // The system properties melvovan.serverUrl and melvovan.wsUrl point it at another server.
+        com.apollographql.apollo3.ApolloClient.Builder().serverUrl(System.getProperty("melvovan.serverUrl", "https://backend.example/api/graphql"))
+            .webSocketServerUrl(System.getProperty("melvovan.wsUrl", "wss://backend.example/api/subscriptions"))
             .wsProtocol(
                 GraphQLWsProtocol.Factory(
                     frameType = WsFrameType.Binary

@@ -50,7 +50,7 @@ class SettingsActivity : AppCompatActivity() {
     /**
      * Built when the activity object is constructed, so it exists before onCreate runs.
      */
-    private val apolloClient = ApolloClient(this).getApolloClient()
+    private val apolloClient = ApolloClient(this).apolloClient
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class ApiSignInOrSignUp(val context: Context) {
     private val coroutineScope: CoroutineScope = MainScope()
-    private val apolloClient = ApolloClient(context).getApolloClient()
+    private val apolloClient = ApolloClient(context).apolloClient
     fun checkAccount(idTokenString: String, type: String, password: String) {
         coroutineScope.launch {
             try {

@@ -24,7 +24,7 @@ class CallsActivity : AppCompatActivity() {
     private lateinit var adapter: CallsAdapter
     private var myId = 0;
     private var myUid = ""
-    private val apolloClient = ApolloClient(this).getApolloClient();
+    private val apolloClient = ApolloClient(this).apolloClient;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -78,7 +78,7 @@ class ChatDetailActivity : AppCompatActivity() {
     private var otherUserName: String = ""
     private var otherUserImage: String = ""
     lateinit var binding: ActivityChatDetailBinding
-    val apolloClient: ApolloClient = com.melvovan.app.apollo.ApolloClient(this).getApolloClient()
+    val apolloClient: ApolloClient = com.melvovan.app.apollo.ApolloClient(this).apolloClient
     private var coin = 0
     private var myId = 0
     private var dbChatId: Int? = null

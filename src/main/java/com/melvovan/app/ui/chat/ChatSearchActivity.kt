@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class ChatSearchActivity :AppCompatActivity(), ChatItemClickListener {
     private lateinit var chatAdapter: ChatAdapter
     private lateinit var binding: ActivityChatSearchBinding
-    val apolloClient = ApolloClient(this).getApolloClient()
+    val apolloClient = ApolloClient(this).apolloClient
     private var myId = 0
     private var myUid = ""
     private var chatList: ArrayList<ChatsModel>? = null

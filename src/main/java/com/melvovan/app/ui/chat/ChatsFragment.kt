@@ -53,7 +53,7 @@ class ChatsFragment : Fragment(), ChatItemClickListener, ChatUpdateRepository.On
         // Lets onDataChanged trigger a refetch when a message is sent elsewhere.
         ChatUpdateRepository.addListener(this)
 
-        apolloClient = com.melvovan.app.apollo.ApolloClient(context as Activity).getApolloClient()
+        apolloClient = com.melvovan.app.apollo.ApolloClient(context as Activity).apolloClient
         myId = SharedPreferences.getId(activity as Activity)
         // Each refresh clears and refills this same list in place, then notifies the adapter.
         chatList = ArrayList<ChatsModel>()

@@ -73,7 +73,7 @@ class UserProfileActivity : AppCompatActivity() {
     private var otherUserName = ""
     private var image = ""
     private val apolloClient =
-        ApolloClient(this).getApolloClient()
+        ApolloClient(this).apolloClient
     private var name = ""
     private var age = 0
     private var location = ""

@@ -83,7 +83,7 @@ class MeetsFragment : Fragment(), CardListener {
         val root: View = binding.root
 
         binding.shimmerLayout.startShimmer()
-        apolloClient = com.melvovan.app.apollo.ApolloClient(context as Activity).getApolloClient()
+        apolloClient = com.melvovan.app.apollo.ApolloClient(context as Activity).apolloClient
         myUid = FirebaseAuth.getInstance().currentUser!!.uid
         myId = SharedPreferences.getId(activity!!)
         myGender = SharedPreferences.getGender(activity!!)

@@ -53,7 +53,7 @@ class EditPhotosActivity : AppCompatActivity() {
     private var myUid = ""
     private var imagesList = arrayListOf<String>()
     private val IMAGE_REQUEST_CODE = 1
-    val apolloClient: ApolloClient = com.melvovan.app.apollo.ApolloClient(this@EditPhotosActivity).getApolloClient()
+    val apolloClient: ApolloClient = com.melvovan.app.apollo.ApolloClient(this@EditPhotosActivity).apolloClient
     private var fileList = arrayListOf<DefaultUpload>()
     private var dbImages = arrayListOf<ImagesModel>()
     private var deletedImagesId = arrayListOf<Int>()

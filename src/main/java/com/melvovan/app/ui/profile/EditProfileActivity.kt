@@ -57,7 +57,7 @@ class EditProfileActivity : AppCompatActivity() {
     private val imageViewList: ArrayList<ImageView> = ArrayList()
     private val addIconList: ArrayList<ImageView> = ArrayList()
     private var fullCityList = arrayListOf<String>()
-    val apolloClient = ApolloClient(this).getApolloClient()
+    val apolloClient = ApolloClient(this).apolloClient
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,7 +57,7 @@ class NewNotificationViewModel: ViewModel() {
                                             val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id.toString().toInt(),
                                                 type = newNotification.newNotification.type,
                                                 message = newNotification.newNotification.message,
-                                                image = newNotification.newNotification.sender_user?.image,
+                                                userImage = newNotification.newNotification.sender_user?.image,
                                                 userName = newNotification.newNotification.sender_user?.name
                                             )
                                             // postValue is used because collection may run off the
@@ -71,7 +71,7 @@ class NewNotificationViewModel: ViewModel() {
                                             val data = NotificationsModel(userId = 0,
                                                 type = "aboutAccept",
                                                 message = newNotification.newNotification.message,
-                                                image = "",
+                                                userImage = "",
                                                 userName = ""
                                             )
                                             _subscriptionData.postValue(data)
@@ -80,7 +80,7 @@ class NewNotificationViewModel: ViewModel() {
                                             val data = NotificationsModel(userId = 0,
                                                 type = "aboutReject",
                                                 message = newNotification.newNotification.message,
-                                                image = "",
+                                                userImage = "",
                                                 userName = ""
                                             )
                                             _subscriptionData.postValue(data)
@@ -89,7 +89,7 @@ class NewNotificationViewModel: ViewModel() {
                                             val data = NotificationsModel(userId = 0,
                                                 type = "imageAccept",
                                                 message = newNotification.newNotification.message,
-                                                image = "",
+                                                userImage = "",
                                                 userName = ""
                                             )
                                             _subscriptionData.postValue(data)
@@ -98,7 +98,7 @@ class NewNotificationViewModel: ViewModel() {
                                             val data = NotificationsModel(userId = 0,
                                                 type = "imageReject",
                                                 message = newNotification.newNotification.message,
-                                                image = "",
+                                                userImage = "",
                                                 userName = ""
                                             )
                                             _subscriptionData.postValue(data)
@@ -107,7 +107,7 @@ class NewNotificationViewModel: ViewModel() {
                                             val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id.toString().toInt(),
                                                 type = newNotification.newNotification.type,
                                                 message = newNotification.newNotification.message,
-                                                image = newNotification.newNotification.sender_user?.image,
+                                                userImage = newNotification.newNotification.sender_user?.image,
                                                 userName = newNotification.newNotification.sender_user?.name
                                             )
                                             _subscriptionData.postValue(data)
@@ -118,7 +118,7 @@ class NewNotificationViewModel: ViewModel() {
                                             val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id.toString().toInt(),
                                                 type = newNotification.newNotification.type,
                                                 message = "Fotoğraf",
-                                                image = newNotification.newNotification.sender_user?.image,
+                                                userImage = newNotification.newNotification.sender_user?.image,
                                                 userName = newNotification.newNotification.sender_user?.name
                                             )
                                             _subscriptionData.postValue(data)

@@ -1,0 +1,58 @@
+package com.melvovan.app
+
+import android.content.Context
+import android.os.Looper
+import backend.Backend
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The backend replacement on free local ports, with the app's wrapper pointed at it. */
+class TestBackend {
+    val backend: Backend = Backend.start(0, 0)
+    val context: Context = RuntimeEnvironment.getApplication()
+
+    init {
+        System.setProperty("melvovan.serverUrl", backend.httpUrl())
+        System.setProperty("melvovan.wsUrl", backend.wsUrl())
+    }
+
+    fun stop() = backend.stop()
+
+    /** Signs in with the FirebaseAuth stand-in and the backend; stores the token as the app does. */
+    fun signIn(phone: String, name: String? = null, gender: String = "male"): AuthenticateUserMutation.User {
+        val credential = PhoneAuthProvider.getCredential("phone:$phone", PhoneAuthProvider.SMS_CODE)
+        val user = FirebaseAuth.getInstance().signInWithCredential(credential).result.user!!
+        val idToken = user.getIdToken(true).result.token!!
+        val client = com.melvovan.app.apollo.ApolloClient(context).apolloClient
+        val auth = runBlocking { client.mutation(AuthenticateUserMutation(idToken)).execute() }.data!!.authenticateUser
+        SharedPreferences.setToken(context, auth.access_token!!)
+        SharedPreferences.setId(context, auth.user!!.id.toString().toInt())
+        if (name != null) {
+            runBlocking {
+                client.mutation(
+                    UpdateUserMutation(
+                        com.melvovan.app.type.UpdateUserInput(
+                            name = com.apollographql.apollo3.api.Optional.present(name),
+                            gender = com.apollographql.apollo3.api.Optional.present(gender),
+                            birthday = com.apollographql.apollo3.api.Optional.present("2000-01-01")
+                        )
+                    )
+                ).execute()
+            }
+        }
+        return auth.user!!
+    }
+}
+
+/** Runs the main looper until the condition holds (network answers arrive on other threads). */
+fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
