@@ -6,6 +6,7 @@ import backend.Backend
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -15,6 +16,7 @@ class TestBackend {
     val context: Context = RuntimeEnvironment.getApplication()
 
     init {
+        startProviders()
         System.setProperty("melvovan.serverUrl", backend.httpUrl())
         System.setProperty("melvovan.wsUrl", backend.wsUrl())
     }
@@ -45,6 +47,11 @@ class TestBackend {
         }
         return auth.user!!
     }
+}
+
+/** Android creates the manifest's content providers when the process starts; Robolectric leaves that to the test. */
+fun startProviders() {
+    Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melvovan.app.firebaseinitprovider")
 }
 
 /** Runs the main looper until the condition holds (network answers arrive on other threads). */
