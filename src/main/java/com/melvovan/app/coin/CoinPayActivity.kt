@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContentValues.TAG
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
@@ -49,11 +48,6 @@ import com.melvovan.app.apollo.ApolloClient
 import com.melvovan.app.databinding.ActivityCoinPayBinding
 import com.melvovan.app.premium.Security
 import com.melvovan.app.resources.Constants
-import com.melvovan.app.settings.SettingsActivity
-import com.melvovan.app.ui.chat.ChatDetailActivity
-import com.melvovan.app.ui.home.HomeFragment
-import com.melvovan.app.ui.profile.EditProfileActivity
-import com.melvovan.app.ui.profile.ProfileFragment
 import com.melvovan.app.utils.ToastMessage
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -68,8 +62,8 @@ import kotlinx.coroutines.launch
 class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
 
     /**
-     * This is the local coin count loaded from shared preferences. A successful purchase adds the
-     * package amount to it and saves it back.
+     * This is the local coin count loaded from shared preferences. A successful purchase stores
+     * the server's total instead.
      */
     private var coin = 0
     private var currentIndex = 0
@@ -131,8 +125,7 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
         bp.initialize()
         val firebaseAuth = FirebaseAuth.getInstance()
         myUid = firebaseAuth.currentUser!!.uid
-        // "coin_120" is the default selection. onBillingInitialized() sets it again, so a package
-        // chosen before that callback arrives is overwritten.
+        // "coin_120" is the default selection.
         id = "coin_120"
 
         //get shared preferences coin
@@ -169,10 +162,10 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
         binding.viewPager.adapter = sliderAdapter
         binding.viewPager.addOnPageChangeListener(viewListener)
         // This rotates the slides every 2000 ms by posting itself again. currentIndex goes back to
-        // 0 once currentIndex + 1 exceeds the slide count.
+        // 0 once currentIndex + 1 reaches the slide count.
         val runnable: Runnable = object : Runnable {
             override fun run() {
-                if (currentIndex + 1 > sliderList.size) {
+                if (currentIndex + 1 >= sliderList.size) {
                     currentIndex = 0
                 } else {
                     currentIndex++
@@ -381,6 +374,7 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                         queryProduct(id)
                     } else {
                         Log.i(TAG, "OnBillingSetupFinish failed")
+                        ToastMessage(this@CoinPayActivity).createShortToast("Google Play ödeme hizmeti kullanılamıyor !")
                     }
                 }
 
@@ -495,6 +489,7 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
             //check if purchase is valid
             if (!verifyValidSignature(orderId, signature)) {
                 //invalid
+                runOnUiThread { binding.loadingCard.visibility = View.GONE }
                 return
             }
             //if valid consume and register
@@ -548,15 +543,14 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
 
     /**
      * The token comes from the purchase field, so completePurchase() must have stored the item
-     * first.
+     * first. An ERROR answer is retried up to `retries` more times; other failures are final.
      */
-    fun consumePurchase() {
+    fun consumePurchase(retries: Int = 3) {
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
         coroutineScope.launch {
-            // Any response other than OK starts another consume attempt for the same token, and it
-            // runs on the IO scope, not the lifecycle scope.
+            // This runs on the IO scope, not the lifecycle scope.
             val result = billingClient.consumePurchase(consumeParams)
             println(result)
             if (result.billingResult.responseCode
@@ -569,10 +563,7 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                 == BillingClient.BillingResponseCode.ERROR
             ) {
                 //error, retry
-                consumePurchase()
-            } else {
-                //handle error
-                consumePurchase()
+                if (retries > 0) consumePurchase(retries - 1)
             }
 
         }
@@ -603,36 +594,36 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
             bottomSheetDialog.dismiss()
             //if from bottom drawer navigation come then setResult and go back to it
             //else return ıntent and go to previous activity
-            val controller = intent.getStringExtra("from")
+            val controller = intent.getStringExtra("fromPage")
             if (controller != null) {
                 when (controller) {
                     "profile" -> {
                         //set result, finish and go back to profile
-                        setResult(Activity.RESULT_OK, Intent(this, ProfileFragment::class.java))
+                        setResult(Activity.RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "profileEdit" -> {
                         //set result, finish and go back to profile edit
-                        setResult(Activity.RESULT_OK, Intent(this, EditProfileActivity::class.java))
+                        setResult(Activity.RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "chat" -> {
                         //set result, finish and go back to chat
-                        setResult(Activity.RESULT_OK, Intent(this, ChatDetailActivity::class.java))
+                        setResult(Activity.RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "home" -> {
                         //set result , finish and go back to home
-                        setResult(Activity.RESULT_OK, Intent(this, HomeFragment::class.java))
+                        setResult(Activity.RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "hamburger" -> {
                         //set result , finish and go back to hamburger
-                        setResult(Activity.RESULT_OK, Intent(this, SettingsActivity::class.java))
+                        setResult(Activity.RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
@@ -680,14 +671,12 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
     }
 
     /**
-     * This resets the selection, then fills the nine price labels from Play. A product id not
-     * listed in the when block is ignored.
+     * This fills the nine price labels from Play. A product id not listed in the when block is
+     * ignored.
      */
     override fun onBillingInitialized() {
-        //default selected
-        id = "coin_120"
         // These ids must match the ones set by the coin click listeners and the ones parsed in
-        // showSuccessfulDialog() and updateDb().
+        // showSuccessfulDialog().
         val arrayList =
             arrayListOf<String>(
                 "coin_60",
@@ -787,29 +776,16 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                     response.exception?.let {
                         Bugsnag.notify(RuntimeException("Verify And Consume Purchase Graphql", it))
                     }
+                } else if (response.data?.verifyAndConsumePurchase?.success != true) {
+                    // The server refused the purchase: nothing is credited.
+                    binding.loadingCard.visibility = View.GONE
+                    ToastMessage(this@CoinPayActivity).createShortToast(response.data?.verifyAndConsumePurchase?.message ?: "Tekrar Deneyin !")
                 } else response.data?.let {
-                    // The server's totalCoin is written first. The local sum below then writes its
-                    // own value, so the stored count ends up as the local one.
-                    it.verifyAndConsumePurchase?.totalCoin?.let { totalCoin ->
+                    // The stored count is the server's total.
+                    it.verifyAndConsumePurchase.totalCoin?.let { totalCoin ->
                         SharedPreferences.setCoin(this@CoinPayActivity, totalCoin.toInt()) // update coins in shared preferences
                     }
-                    // The coin count and dialog are changed on the UI thread, and only when the
-                    // response had no errors.
                     runOnUiThread {
-                        // The amount added must match the number in the product id, e.g. a stored
-                        // 200 plus "coin_300" gives 500. An id not listed here adds nothing.
-                        when (id) {
-                            "coin_60" -> coin += 60
-                            "coin_120" -> coin += 120
-                            "coin_300" -> coin += 300
-                            "coin_600" -> coin += 600
-                            "coin_1500" -> coin += 1500
-                            "coin_3000" -> coin += 3000
-                            "coin_4500" -> coin += 4500
-                            "coin_9000" -> coin += 9000
-                            "coin_10000" -> coin += 10000
-                        }
-                        SharedPreferences.setCoin(this@CoinPayActivity, coin) // update shared preferences
                         showSuccessfulDialog() // show successful dialog
                     }
                 }

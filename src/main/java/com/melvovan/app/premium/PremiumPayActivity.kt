@@ -46,14 +46,7 @@ import com.melvovan.app.coin.CoinInfoAdapter
 import com.melvovan.app.coin.CoinInfoModel
 import com.melvovan.app.databinding.ActivityPremiumPayBinding
 import com.melvovan.app.resources.Constants
-import com.melvovan.app.settings.SettingsActivity
-import com.melvovan.app.ui.chat.ChatDetailActivity
-import com.melvovan.app.ui.home.PopularFragment
-import com.melvovan.app.ui.home.UserProfileActivity
-import com.melvovan.app.ui.meets.MeetsFragment
-import com.melvovan.app.ui.notifications.LikeNotificationsFragment
-import com.melvovan.app.ui.profile.EditProfileActivity
-import com.melvovan.app.ui.profile.ProfileFragment
+import com.melvovan.app.utils.ToastMessage
 import java.io.IOException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -182,7 +175,7 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
 
             billingClient!!.startConnection(object : BillingClientStateListener{
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
-                    // Any setup result other than OK ends the buy attempt silently.
+                    // Any setup result other than OK ends the buy attempt with a toast.
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK){
                         val queryProductDetailsParams =
                             QueryProductDetailsParams.newBuilder()
@@ -217,6 +210,8 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
                                 billingClient!!.launchBillingFlow(this@PremiumPayActivity, billingFlowParams)
                             }
                         }
+                    } else runOnUiThread {
+                        ToastMessage(this@PremiumPayActivity).createShortToast("Google Play ödeme hizmeti kullanılamıyor !")
                     }
                 }
 
@@ -283,13 +278,13 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
                 val originalJson = purchase.originalJson
                 val signature = purchase.signature
                 val valid = verifyValidSignature(originalJson, signature)
-                if (valid) {
+                if (valid && !purchase.isAcknowledged) {
                     // The signature is valid, mark the purchase as complete.
-                    if (!purchase.isAcknowledged) {
-                        val purchaseToken = purchase.purchaseToken
-                        // Update the database to mark the purchase as complete.
-                        updateDb(purchaseToken)
-                    }
+                    val purchaseToken = purchase.purchaseToken
+                    // Update the database to mark the purchase as complete.
+                    updateDb(purchaseToken)
+                } else {
+                    binding.loadingCard.visibility = View.GONE
                 }
             } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                 // The purchase is pending. Wait for the purchase to complete.
@@ -352,47 +347,52 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
                 dialog.dismiss()
                 when(intent.getStringExtra("fromPage")){
                     "likeNotification" ->{
-                        setResult(RESULT_OK, Intent(this, LikeNotificationsFragment::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "hamburgerMenu" ->{
-                        setResult(RESULT_OK, Intent(this, SettingsActivity::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "userProfile" -> {
-                        setResult(RESULT_OK, Intent(this, UserProfileActivity::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "popular" ->{
-                        setResult(RESULT_OK, Intent(this, PopularFragment::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "profile" ->{
-                        setResult(RESULT_OK, Intent(this, ProfileFragment::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "chat"->{
-                        setResult(RESULT_OK, Intent(this, ChatDetailActivity::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "meets"->{
-                        setResult(RESULT_OK, Intent(this, MeetsFragment::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "slide" ->{
-                        setResult(RESULT_OK, Intent(this, PopularFragment::class.java))
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "profileEdit" -> {
-                        setResult(RESULT_OK, Intent(this, EditProfileActivity::class.java))
+                        setResult(RESULT_OK)
+                        finish()
+                        overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
+                    }
+                    "home", "rooms", "room" -> {
+                        setResult(RESULT_OK)
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
@@ -549,9 +549,9 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
                     return@launch
                 }
 
-                // The local premium flag is set only after the server returns data without GraphQL
-                // errors, and only then does the success dialog appear.
-                if (response.data != null) {
+                // The local premium flag is set only after the server accepts the subscription, and
+                // only then does the success dialog appear.
+                if (response.data?.verifySubscription?.success == true) {
                     SharedPreferences.setPremium(this@PremiumPayActivity, true)
 
                     runOnUiThread {
@@ -560,6 +560,8 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
                     }
                     return@launch
                 }
+                binding.loadingCard.visibility = View.GONE
+                ToastMessage(this@PremiumPayActivity).createShortToast(response.data?.verifySubscription?.message ?: "Tekrar Deneyin !")
             } catch (e: Exception) {
                 // When the coroutine was cancelled because the activity was destroyed, the failure
                 // is not reported.
