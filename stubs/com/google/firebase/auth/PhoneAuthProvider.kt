@@ -5,6 +5,8 @@ package com.google.firebase.auth
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.firebase.FirebaseException
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +31,19 @@ object PhoneAuthProvider {
     fun getCredential(verificationId: String, smsCode: String): PhoneAuthCredential =
         PhoneAuthCredential(verificationId.removePrefix("phone:"), smsCode)
 
-    class ForceResendingToken internal constructor()
+    // Parcelable like the SDK's token: the number screen hands it to the code screen in an Intent.
+    class ForceResendingToken internal constructor() : Parcelable {
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<ForceResendingToken> {
+                override fun createFromParcel(source: Parcel) = ForceResendingToken()
+                override fun newArray(size: Int) = arrayOfNulls<ForceResendingToken>(size)
+            }
+        }
+    }
 
     abstract class OnVerificationStateChangedCallbacks {
         abstract fun onVerificationCompleted(credential: PhoneAuthCredential)

@@ -17,6 +17,7 @@ import com.melvovan.app.R
 import com.melvovan.app.databinding.ActivitySplashBinding
 import com.melvovan.app.premium.CheckPremium
 import com.melvovan.app.start.login.StartActivity
+import com.melvovan.app.start.login.Start_Info
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,7 +47,10 @@ class SplashActivity : AppCompatActivity() {
         binding.logo.animate().setDuration(2500).alpha(1f).withEndAction {
             // Without a network the app goes to NoConnectActivity whatever the sign-in state.
             if(isNetworkAvailable(this)){
-                if(auth.currentUser != null){
+                // Onboarding is shown until its last page is passed, which writes firstOpen=false.
+                if(getSharedPreferences("User Info", Context.MODE_PRIVATE).getBoolean("firstOpen", true)){
+                    startActivity(Intent(this, Start_Info::class.java))
+                }else if(auth.currentUser != null){
                     if(rememberMe){
                         val intent = Intent(this, MainActivity::class.java)
                         startActivity(intent)

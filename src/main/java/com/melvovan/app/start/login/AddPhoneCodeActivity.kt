@@ -219,15 +219,9 @@ class AddPhoneCodeActivity : AppCompatActivity() {
      * through the "storedVerificationId" and "token" extras instead.
      */
     val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-        // Automatic verification skips the code boxes and goes straight to MainActivity.
+        // Automatic verification skips the code boxes and signs in with the credential.
         override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-            startActivity(
-                Intent(
-                    applicationContext,
-                    MainActivity::class.java
-                )
-            )
-            finish()
+            signInWithPhoneAuthCredential(credential)
         }
 
         override fun onVerificationFailed(e: FirebaseException) {
@@ -455,7 +449,7 @@ class AddPhoneCodeActivity : AppCompatActivity() {
             try {
                 val response = apolloClient.mutation(
                     AuthenticateUserMutation(
-                        idTokenString = idToken
+                        idToken = idToken
                     )
                 ).execute()
                 // GraphQL errors are only logged, and the user stays on this screen.
@@ -469,8 +463,7 @@ class AddPhoneCodeActivity : AppCompatActivity() {
                             SharedPreferences.setToken(this@AddPhoneCodeActivity, it)
                         }
                         // A registered user goes home. Otherwise AddNameActivity gets this
-                        // screen's extras, including the id from the intent rather than the one
-                        // from the server.
+                        // screen's extras, with the id from the server.
                         if (response.data?.authenticateUser?.user?.is_registered == true) {
                             println("çalıştı")
                             runOnUiThread {
@@ -488,7 +481,7 @@ class AddPhoneCodeActivity : AppCompatActivity() {
                                 )
                                 addName.putExtra("phone", phone)
                                 addName.putExtra("email", email)
-                                addName.putExtra("id", id)
+                                addName.putExtra("id", user?.id.toString().toInt())
                                 addName.putExtra("type", type)
                                 startActivity(addName)
                                 overridePendingTransition(

@@ -20,9 +20,9 @@ import com.google.firebase.auth.FirebaseAuthMissingActivityForRecaptchaException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
-import com.melvovan.app.MainActivity
 import com.melvovan.app.R
 import com.melvovan.app.databinding.ActivityAddPhoneNumberBinding
+import com.melvovan.app.start.api.ApiSignInOrSignUp
 import com.melvovan.app.utils.ToastMessage
 import java.util.concurrent.TimeUnit
 
@@ -328,11 +328,13 @@ class AddPhoneNumberActivity : AppCompatActivity() {
      */
     val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
         // Reached when the phone confirms the code on its own, which skips the code screen
-        // entirely.
+        // entirely: signs in and lets the backend decide between home and registration.
         override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-            startActivity(Intent(this@AddPhoneNumberActivity.applicationContext,
-                MainActivity::class.java))
-            finish()
+            auth.signInWithCredential(credential).continueWithTask { it.result.user!!.getIdToken(true) }
+                .addOnCompleteListener(this@AddPhoneNumberActivity) { task ->
+                    binding.loading.visibility = View.GONE
+                    task.result?.token?.let { ApiSignInOrSignUp(this@AddPhoneNumberActivity).checkAccount(it, type, "") }
+                }
         }
 
         override fun onVerificationFailed(e: FirebaseException) {

@@ -224,7 +224,7 @@ class Login9Activity : AppCompatActivity() {
                 input?.copyTo(output)
             }
         }
-        fileList.add(newFile.toUpload(newFile.extension))
+        fileList.add(newFile.toUpload("image/jpeg"))
     }
 
     private fun updateUserPreferences(updateUser: UpdateUserMutation.UpdateUser) {
@@ -249,8 +249,7 @@ class Login9Activity : AppCompatActivity() {
             putString("mail", updateUser.email)
             putString("phone", updateUser.phone)
             putString("gender", updateUser.gender)
-            // A fixed starting value, not read from the response.
-            putInt("coin", 100)
+            putInt("coin", updateUser.coin?.toInt() ?: 45)
             putInt("age", updateUser.age ?: 0)
             putString("location", updateUser.location)
             putBoolean("login", true)
@@ -265,8 +264,6 @@ class Login9Activity : AppCompatActivity() {
         updateUser.phone?.let {
             Bugsnag.setUser(updateUser.id.toString(), it, updateUser.name)
         }
-
-        openDialog()
     }
 
     private fun proceedToNextScreen() {

@@ -23,8 +23,8 @@ import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.GoogleAuthProvider
+import com.melvovan.app.R
 import com.melvovan.app.databinding.ActivitySignupBinding
-import com.melvovan.app.resources.Constants
 import com.melvovan.app.start.SetViewAndText
 import com.melvovan.app.start.api.ApiSignInOrSignUp
 
@@ -67,6 +67,7 @@ class SignUpActivity : AppCompatActivity() {
                     }
 
                     override fun onError(error: FacebookException) {
+                        binding.loadingCard.visibility=View.GONE
                     }
                 })
         }
@@ -75,7 +76,7 @@ class SignUpActivity : AppCompatActivity() {
         // account's ID token, which stays null unless it is requested here.
         val googleSignInOptions: GoogleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(Constants.GOOGLE_CLIENT_ID)
+                .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()
 
