@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import com.melvovan.app.MainActivity
@@ -113,6 +114,22 @@ class SignUpJourneyTest {
         assertEquals("male", prefs.getString("gender", null))
         assertTrue(prefs.getBoolean("login", false))
         assertTrue(SharedPreferences.getToken(server.context).isNotEmpty())
+    }
+
+    @Test
+    fun googleSignInGoesToTheBackendAndOnToRegistration() {
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        signIn.findViewById<android.view.View>(R.id.google).performClick()
+        val claims = """{"sub":"g-1","email":"ali@example.org","name":"Ali"}""".toByteArray()
+        val idToken = "h." + android.util.Base64.encodeToString(claims, android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP) + ".s"
+        // The served SDK's factory (obfuscated name) for the account a real sign-in returns.
+        val account = GoogleSignInAccount.zaa("g-1", idToken, "ali@example.org", "Ali", null, null, null, 0L, "g-1", emptySet())
+        shadowOf(signIn).receiveResult(shadowOf(signIn).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account))
+        waitUntil { shadowOf(signIn).peekNextStartedActivity() != null }
+        val addName = next(signIn, AddNameActivity::class.java)
+        assertEquals("google", addName.intent.getStringExtra("type"))
+        assertEquals("ali@example.org", addName.intent.getStringExtra("email"))
     }
 
     @Test
