@@ -95,6 +95,7 @@ class SignUpJourneyTest {
         assertEquals("Ayla", prefs.getString("name", null))
         assertEquals("female", prefs.getString("gender", null))
         assertEquals("İzmir", prefs.getString("location", null))
+        assertTrue(prefs.getString("createdAtAccount", "")!!.matches(Regex("\\d\\d/\\d{4}")))
         assertTrue(prefs.getBoolean("login", false))
     }
 
