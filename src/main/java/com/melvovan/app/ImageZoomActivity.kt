@@ -32,11 +32,11 @@ class ImageZoomActivity : AppCompatActivity() {
         // If "edit" is true, both buttons keep their layout visibility. Otherwise edit is hidden,
         // and if a "userId" extra is present, sendMessage is hidden as well.
         if (!intent.getBooleanExtra("edit", false)) {
-            if (intent.getStringExtra("userId") == null) {
+            if (!intent.hasExtra("userId")) {
                 binding.edit.visibility = View.GONE
             }else{
                 binding.edit.visibility = View.GONE
-                uid = intent.getStringExtra("userId")!!
+                uid = intent.getFloatExtra("userId", 0f).toInt().toString()
                 binding.sendMessage.visibility = View.GONE
             }
         }

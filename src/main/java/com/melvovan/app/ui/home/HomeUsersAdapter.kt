@@ -35,6 +35,7 @@ class HomeUsersAdapter(val list: ArrayList<HomeUsersModel>, val context: Context
 
         if (model.image == null){
             h.image.visibility = View.VISIBLE
+            h.warning.visibility = View.VISIBLE
             Glide.with(context).load(R.drawable.ic_person).centerCrop().into(h.image)
         } else {
             // The thumbnail is requested at 5% of the target size and shown until the full image

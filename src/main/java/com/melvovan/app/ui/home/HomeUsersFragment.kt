@@ -152,17 +152,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
         val orderBy = Optional.Present(order)
         val active = Optional.Present(true)
         val where = Optional.Present(
-            GetAllUsersInput(
-                gender,
-                Optional.Absent,
-                Optional.Absent,
-                Optional.Absent,
-                orderBy,
-                active,
-                Optional.Absent,
-                Optional.Absent,
-                Optional.Absent
-            )
+            GetAllUsersInput(gender = gender, orderBy = orderBy)
         )
         // With skip 36 and take 18 this asks for items 37 to 54.
         val pagination =
@@ -225,7 +215,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
     }
 
     private fun createUserModel(user: GetAllUsersQuery.GetAllUser): HomeUsersModel {
-        val profileImageUrl = user.image ?: ""
+        val profileImageUrl = user.image?.ifEmpty { null }
         val userId = user.id
         // The id may come back as text or a number; anything that does not parse becomes 0f, so
         // "42" gives 42f and "abc" gives 0f.
@@ -239,9 +229,9 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
         return HomeUsersModel(
             id = number,
             name = user.name ?: "Unknown",
-            yearsOld = user.age ?: 0,
-            profileImage = profileImageUrl,
-            city = user.location ?: "Unknown"
+            age = user.age ?: 0,
+            image = profileImageUrl,
+            location = user.location ?: "Unknown"
         )
     }
 
@@ -289,17 +279,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
                 Optional.Present(null)
 
         val where = Optional.Present(
-            GetAllUsersInput(
-                gender,
-                Optional.Absent,
-                Optional.Absent,
-                location,
-                orderBy,
-                active,
-                Optional.Absent,
-                Optional.Absent,
-                Optional.Absent
-            )
+            GetAllUsersInput(gender = gender, location = location, orderBy = orderBy)
         )
         val pagination =
             Optional.Present(PaginationInput(Optional.Present(skip), Optional.Present(take)))

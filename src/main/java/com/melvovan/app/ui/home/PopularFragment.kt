@@ -139,14 +139,7 @@ class PopularFragment : Fragment() {
 
         val filter = GetAllUsersInput(
             gender = charm,
-            age_min = Optional.absent(),
-            age_max = Optional.absent(),
-            location = Optional.absent(),
-            order_by = Optional.Present(order),
-            deleted = Optional.Present(true),
-            is_ghost_mode = Optional.absent(),
-            have_picture = Optional.absent(),
-            have_gallery = Optional.absent(),
+            orderBy = Optional.Present(order),
         )
 
         val paging = PaginationInput(
@@ -155,7 +148,7 @@ class PopularFragment : Fragment() {
         )
 
         val with = WithInput(
-            with = Optional.present(true)
+            location = Optional.present(true)
         )
 
         val usersQuery = GetAllUsersQuery(
@@ -251,7 +244,7 @@ class PopularFragment : Fragment() {
             },
             name = user.name ?: "Unknown",
             age = user.age ?: 0,
-            image = user.image ?: "",
+            image = user.image?.ifEmpty { null },
             location = user.location ?: "Unknown"
         )
     }

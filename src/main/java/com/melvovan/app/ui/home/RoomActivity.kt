@@ -35,6 +35,7 @@ class RoomActivity : AppCompatActivity() {
     private var room: String = ""
     private var take: Int = 18
     private var tryNumber: Int = 0
+    private var isLoading = false
     private lateinit var order: OrderBy
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +87,7 @@ class RoomActivity : AppCompatActivity() {
 
                 // Only downward scrolls that reach the last loaded item ask for more. With 18
                 // items loaded and all of them shown, skip moves from 0 to 18.
-                if (dy > 0 && (visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                if (dy > 0 && (visibleItemCount + pastVisibleItems) >= totalItemCount && !isLoading) {
                     skip += 18
                     getUsersFromApi(false) // Bir sonraki sayfayı getir
                 }
@@ -171,13 +172,12 @@ class RoomActivity : AppCompatActivity() {
             take = 18
         }
         // Any stored gender other than "male", including an empty one, requests male users.
+        isLoading = true
         val genderInput = if (myGender == "male") Optional.Present("female") else Optional.Present("male")
         val orderInput = Optional.Present(order)
-        val activeInput = Optional.Present(true)
         val getAllUsersInput = GetAllUsersInput(
             gender = genderInput,
-            order = orderInput,
-            active = activeInput
+            orderBy = orderInput
         )
 
         val getAllUsersInputOptional = Optional.Present(getAllUsersInput)
@@ -191,7 +191,7 @@ class RoomActivity : AppCompatActivity() {
         lifecycleScope.launch {
             try {
                 val response = apolloClient.query(
-                    GetAllUsersQuery(getAllUsersInput = getAllUsersInputOptional, pagination = paginationInputOptional, with = withInput)
+                    GetAllUsersQuery(filter = getAllUsersInputOptional, pagination = paginationInputOptional, with = withInput)
                 ).execute()
 
                 if (!response.hasErrors()) {
@@ -207,6 +207,7 @@ class RoomActivity : AppCompatActivity() {
                                 binding.progress.visibility = View.GONE
                             }
                         } else {
+                            isLoading = false
                             processUsers(users)
                         }
                     }

@@ -89,8 +89,8 @@ class StoryAdapter(val list: ArrayList<HiglihtModel>, val apolloClient: ApolloCl
 
             val storyViewHolder = holder as StoryViewHolder
 
-            // An empty image string shows the placeholder instead of loading a URL.
-            if(model.image != "") {
+            // A missing or empty image shows the placeholder instead of loading a URL.
+            if(!model.image.isNullOrEmpty()) {
                 try {
                     Glide.with(context).load(model.image).thumbnail(0.05f).centerCrop()
                         .into(storyViewHolder.image)
@@ -195,7 +195,7 @@ class StoryAdapter(val list: ArrayList<HiglihtModel>, val apolloClient: ApolloCl
 
         coroutineScope.launch {
             imageList.forEachIndexed { index, item ->
-                delay(index * 2000L) // Her bir resim için 2 saniye gecikme
+                if (index > 0) delay(2000L) // Her bir resim için 2 saniye gecikme
 
                 val activity = context as? Activity
                 // Glide refuses to start a load for a destroyed Activity, so such items are
@@ -224,9 +224,10 @@ class StoryAdapter(val list: ArrayList<HiglihtModel>, val apolloClient: ApolloCl
                     }
                 }
 
-                // After the last item a new coroutine starts the same cycle again, and it keeps
-                // repeating while the scope is alive. An empty list never repeats.
-                if (index == imageList.size - 1) {
+                // After the last item has been shown for 2 seconds a new coroutine starts the same
+                // cycle again while the scope is alive. A list of fewer than two never repeats.
+                if (index == imageList.size - 1 && imageList.size > 1) {
+                    delay(2000L)
                     processImages(imageList, image) // Liste bitince tekrar başa dön
                 }
             }

@@ -26,8 +26,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.lifecycleScope
 import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.FileUpload
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.toUpload
 import com.asynctaskcoffee.cardstack.pulseOnlyUp
 import com.bugsnag.android.Bugsnag
 import com.bumptech.glide.Glide
@@ -212,6 +212,7 @@ class UserProfileActivity : AppCompatActivity() {
                     // The receiver id goes out as an Int, unlike the Float userId given to
                     // ImageZoomActivity.
                     intent.putExtra("receiverId", userId.toInt())
+                    intent.putExtra("otherUserId", userId.toInt())
                     startActivity(intent)
                     overridePendingTransition(
                         R.anim.slide_to_top,
@@ -237,7 +238,7 @@ class UserProfileActivity : AppCompatActivity() {
                 if (!isActive) return@launch
 
                 val response: ApolloResponse<GetUserByIdQuery.Data> =
-                    apolloClient.query(GetUserByIdQuery(userId)).execute()
+                    apolloClient.query(GetUserByIdQuery(userId.toDouble())).execute()
 
                 if (response.hasErrors()) {
                     
@@ -611,13 +612,13 @@ class UserProfileActivity : AppCompatActivity() {
         val inputStream = contentResolver.openInputStream(drawableUri)
         val outputStream = FileOutputStream(tempFile)
         inputStream?.copyTo(outputStream)
-        val upload = FileUpload.toUpload(tempFile, tempFile.extension)
+        val upload = tempFile.toUpload(tempFile.extension)
         val file = Optional.present(upload)
         val message = SendMessage(
-            chat_id = Optional.present(chatId),
-            user_id = userId.toInt(),
+            chatId = Optional.present(chatId),
+            receiverId = userId.toInt(),
             message = Optional.Present(giftTitle),
-            answer_type = "image"
+            type = "image"
         )
 
         lifecycleScope.launch {
@@ -726,6 +727,7 @@ class UserProfileActivity : AppCompatActivity() {
                     Log.w("Add Friend", "GraphQL errors: ${response.errors}")
                     return@launch
                 }
+                if (response.data?.addFriend?.success != true) return@launch
 
                 // The UI is updated right here, since lifecycleScope resumes on the main thread.
                 isMyFriend = true
