@@ -36,8 +36,8 @@ val StringAdapter: Adapter<String> = scalar { it.nextString() }
 val IntAdapter: Adapter<Int> = scalar { it.nextNumber().toInt() }
 val DoubleAdapter: Adapter<Double> = scalar { it.nextNumber().toDouble() }
 val BooleanAdapter: Adapter<Boolean> = scalar { it.nextBoolean() }
-/** Maps, lists, strings, numbers (Long when integral, else Double) and booleans as they come. */
-val AnyAdapter: Adapter<Any> = scalar { it.nextAny()!! }
+/** Maps, lists, strings, numbers and booleans as they come; an integral number is an Int when it fits, else a Long. */
+val AnyAdapter: Adapter<Any> = scalar { it.nextAny()!!.let { v -> if (v is Long && v.toInt().toLong() == v) v.toInt() else v } }
 /** Writes the upload as null and keeps it for the multipart request (see ApolloClient). */
 val UploadAdapter: Adapter<Upload> = scalar { throw IllegalStateException("Upload cannot be read from a response") }
 

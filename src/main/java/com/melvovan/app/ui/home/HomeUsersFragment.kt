@@ -347,6 +347,11 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        DataRepository.removeListener(this)
+    }
+
     /**
      * Filters are copied before filter() runs because it reads these fields, and the list and skip
      * are reset so the filtered results start at the first page.

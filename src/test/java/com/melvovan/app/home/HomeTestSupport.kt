@@ -1,0 +1,29 @@
+package com.melvovan.app.home
+
+import com.apollographql.apollo3.api.Optional
+import com.melvovan.app.SharedPreferences
+import com.melvovan.app.TestBackend
+import com.melvovan.app.UpdateUserMutation
+import com.melvovan.app.type.UpdateUserInput
+import kotlinx.coroutines.runBlocking
+
+/** Signs in [count] users of [gender] (optionally in [location]), then signs in "me" (male) last; returns their ids. */
+fun TestBackend.people(count: Int, gender: String = "female", location: String? = null, first: Int = 0): List<Int> {
+    val ids = (0 until count).map { i ->
+        val id = signIn("+90555000%04d".format(first + i), "User${first + i}", gender).id.toString().toInt()
+        if (location != null) runBlocking {
+            com.melvovan.app.apollo.ApolloClient(context).apolloClient
+                .mutation(UpdateUserMutation(UpdateUserInput(location = Optional.present(location)))).execute()
+        }
+        id
+    }
+    signIn("+905559999999", "Me", "male")
+    SharedPreferences.setGender(context, "male")
+    return ids
+}
+
+/** Lets answers in flight arrive (half a second of main-looper turns). */
+fun settle() = repeat(50) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    Thread.sleep(10)
+}
