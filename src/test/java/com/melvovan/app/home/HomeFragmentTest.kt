@@ -2,6 +2,7 @@ package com.melvovan.app.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.melvovan.app.MainActivity
@@ -43,11 +44,7 @@ class HomeFragmentTest {
 
     private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
 
-    private fun grid(activity: MainActivity): RecyclerView {
-        waitUntil { activity.supportFragmentManager.fragments.any { it is HomeUsersFragment && it.view != null } }
-        val page = activity.supportFragmentManager.fragments.first { it is HomeUsersFragment }
-        return page.requireView().findViewById(R.id.usersRecycler)
-    }
+    private fun grid(activity: MainActivity): RecyclerView = activity.tabPage<HomeUsersFragment>().findViewById(R.id.usersRecycler)
 
     private fun names(grid: RecyclerView) = (grid.adapter as HomeUsersAdapter).list.map { it.name }
 
@@ -66,6 +63,9 @@ class HomeFragmentTest {
         assertEquals("home", coinPay.getStringExtra("from"))
         activity.findViewById<View>(R.id.premium).performClick()
         assertEquals(PremiumPayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.findViewById<View>(R.id.whoLike).performClick()
+        assertEquals(R.id.navigation_notifications, activity.findNavController(R.id.nav_host_fragment_activity_main).currentDestination!!.id)
     }
 
     @Test

@@ -27,3 +27,11 @@ fun settle() = repeat(50) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     Thread.sleep(10)
 }
+
+/** The view of HomeFragment's tab page [T] inside MainActivity's nav host, once it is built. */
+inline fun <reified T : androidx.fragment.app.Fragment> com.melvovan.app.MainActivity.tabPage(): android.view.View {
+    fun find() = supportFragmentManager.findFragmentById(com.melvovan.app.R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull { it is T }?.view
+    com.melvovan.app.waitUntil { find() != null }
+    return find()!!
+}

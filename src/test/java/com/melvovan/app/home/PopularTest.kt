@@ -45,9 +45,7 @@ class PopularTest {
     private fun firstRow(): View {
         val activity = controller.get()
         activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        waitUntil { activity.supportFragmentManager.fragments.any { it is PopularFragment && it.view != null } }
-        val list = activity.supportFragmentManager.fragments.first { it is PopularFragment }
-            .requireView().findViewById<RecyclerView>(R.id.usersRecycler)
+        val list = activity.tabPage<PopularFragment>().findViewById<RecyclerView>(R.id.usersRecycler)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }

@@ -39,8 +39,7 @@ class RoomsTest {
     fun roomCardOpensTheRoomWithItsUsers() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
-        waitUntil { main.supportFragmentManager.fragments.any { it is RoomsFragment && it.view != null } }
-        val rooms = main.supportFragmentManager.fragments.first { it is RoomsFragment }.requireView()
+        val rooms = main.tabPage<RoomsFragment>()
         val slider = rooms.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(3, slider.adapter!!.count)
         assertEquals("Sınırsız eğlence", slider.getChildAt(0).findViewById<TextView>(R.id.text).text)

@@ -3,7 +3,6 @@ package com.melvovan.app.ui.chat
 import android.content.Context
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.melvovan.app.ui.home.HomeUsersFragment
@@ -13,7 +12,7 @@ import com.melvovan.app.ui.home.RoomsFragment
 /**
  * Three home tabs in fixed order: 0 users, 1 popular, 2 rooms.
  */
-class SectionHomeAdapter(val context: Context, fm: FragmentActivity) : FragmentStateAdapter(fm) {
+class SectionHomeAdapter(val context: Context, fm: Fragment) : FragmentStateAdapter(fm) {
 
     override fun createFragment(position: Int): Fragment {
         when (position) {

@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
         myGender = SharedPreferences.getGender(activity!!)
 
 
-        val sectionsPagerAdapter = SectionHomeAdapter(requireContext(), requireActivity())
+        val sectionsPagerAdapter = SectionHomeAdapter(requireContext(), this)
         val viewPager: ViewPager2 = binding.viewPager
         viewPager.adapter = sectionsPagerAdapter
         val tabs: TabLayout = binding.tabs
