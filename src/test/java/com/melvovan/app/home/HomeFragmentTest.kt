@@ -80,7 +80,9 @@ class HomeFragmentTest {
 
         grid.scrollToPosition(0)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.warning).visibility) // no photo: the warning shows
+        row.performClick()
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
         val first = (grid.adapter as HomeUsersAdapter).list[0].id!!
