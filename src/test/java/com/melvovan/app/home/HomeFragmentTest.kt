@@ -2,7 +2,7 @@ package com.melvovan.app.home
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.melvovan.app.MainActivity
@@ -65,7 +65,7 @@ class HomeFragmentTest {
         assertEquals(PremiumPayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.findViewById<View>(R.id.whoLike).performClick()
-        assertEquals(R.id.navigation_notifications, activity.findNavController(R.id.nav_host_fragment_activity_main).currentDestination!!.id)
+        assertEquals(R.id.navigation_notifications, Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination!!.id)
     }
 
     @Test
