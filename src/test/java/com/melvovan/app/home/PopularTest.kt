@@ -44,7 +44,7 @@ class PopularTest {
     /** The first row of the "Popüler" tab, once loaded. */
     private fun firstRow(): View {
         val activity = controller.get()
-        activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
         val list = activity.tabPage<PopularFragment>().findViewById<RecyclerView>(R.id.usersRecycler)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         return list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -38,7 +38,7 @@ class RoomsTest {
     @Test
     fun roomCardOpensTheRoomWithItsUsers() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        main.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
         val rooms = main.tabPage<RoomsFragment>()
         val slider = rooms.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(3, slider.adapter!!.count)
