@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.melvovan.app.MainActivity
 import com.melvovan.app.R
@@ -88,6 +89,11 @@ class HomeFragmentTest {
         val first = (grid.adapter as HomeUsersAdapter).list[0].id!!
         assertEquals(first, profile.getFloatExtra("userId", 0f))
         assert(first.toInt() in ids)
+
+        val refresh = activity.tabPage<HomeUsersFragment>().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { grid.adapter!!.itemCount == 18 } // back to the first page
     }
 
     @Test
