@@ -259,6 +259,7 @@ class CardAdapter(private val list: ArrayList<MeetModel>, val context: Context, 
                     intent.putExtra("image", image)
                     intent.putExtra("name", name)
                     intent.putExtra("receiverId", userId)
+                    intent.putExtra("otherUserId", userId)
                     (context as Activity).startActivity(intent)
                     (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
                 }
@@ -343,7 +344,7 @@ class CardAdapter(private val list: ArrayList<MeetModel>, val context: Context, 
                 /**
                  * Call GraphQl API
                  */
-                val response = apolloClient.mutation(AddDislikeMutation(userId)).execute()
+                val response = apolloClient.mutation(AddDislikeMutation(userId.toDouble())).execute()
 
                 /**
                  * Has Errors

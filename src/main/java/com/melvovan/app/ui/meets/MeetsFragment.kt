@@ -70,8 +70,25 @@ class MeetsFragment : Fragment(), CardListener {
     private var myUid: String = ""
     private var myGender: String = ""
     private var likeNumber: Int = 0
-    private var currentUserId: String = ""
+    private var currentUser: MeetModel? = null
+    private var filterInput: GetAllUsersInput? = null
     private var tryNumber = 0
+    // Random.nextInt's upper bound is exclusive, so this yields 1 to 4 and each ordering has a
+    // one-in-four chance. It is drawn once per view, so the pages that follow use the same ordering.
+    private val order: OrderBy = when (Random.nextInt(1, 5)) {
+        1 -> {
+        OrderBy("created_at", "desc")
+        }
+        2 -> {
+        OrderBy("created_at", "asc")
+        }
+        3 -> {
+        OrderBy("name", "desc")
+        }
+        else -> {
+        OrderBy("name", "asc")
+        }
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(
@@ -117,13 +134,7 @@ class MeetsFragment : Fragment(), CardListener {
             cardAdapter.swipeLeft()
         }
         binding.chat.setOnClickListener {
-            val intent = Intent(activity!!, ChatDetailActivity::class.java)
-            intent.putExtra("userId", currentUserId)
-            (activity as Activity?)!!.startActivity(intent)
-            (activity as Activity?)!!.overridePendingTransition(
-                R.anim.slide_to_top,
-                R.anim.no_slide
-            )
+            currentUser?.let { startChat(it.userId!!, it.name ?: "", it.image ?: "") }
         }
         binding.refresh.setOnClickListener {
             // The list is cleared in place and a fresh adapter bound to it. skip is not reset, so
@@ -180,35 +191,16 @@ class MeetsFragment : Fragment(), CardListener {
                 "male"
             }
 
-        // Random.nextInt's upper bound is exclusive, so this yields 1 to 4 and each ordering has a
-        // one-in-four chance. A new ordering is drawn on every call, including the paging calls
-        // made after each swipe.
-        val order: OrderBy = when (Random.nextInt(1, 5)) {
-            1 -> {
-                OrderBy("created_at", "desc")
-            }
-            2 -> {
-                OrderBy("created_at", "asc")
-            }
-            3 -> {
-                OrderBy("name", "desc")
-            }
-            else -> {
-                OrderBy("name", "asc")
-            }
-        }
-
 
         val input = GetAllUsersInput(
             gender = Optional.present(gen),
-            order_by = Optional.present(order),
-            my_likes = Optional.present(true),
-            not_dislikes = Optional.present(true),
-            with_location = Optional.present(true)
+            orderBy = Optional.present(order),
+            hideLiked = Optional.present(true),
+            hideDisliked = Optional.present(true)
         )
         val optional5 = Optional.present(WithInput(Optional.present(true)))
         val optional8 = Optional.present(PaginationInput(Optional.present(skip),Optional.present(take)))
-        val present4 = Optional.present(input)
+        val present4 = Optional.present(filterInput ?: input)
         lifecycleScope.launch {
             try {
                 // This skips the query when the scope was cancelled before the coroutine started.
@@ -224,10 +216,10 @@ class MeetsFragment : Fragment(), CardListener {
                     }
                     Log.w("Get All User", "GraphQL errors: ${result.errors}")
                 } else {
-                    result.data?.getAllUsers?.map { i ->
+                    val page = result.data?.getAllUsers?.map { i ->
                         val userid = i.id.toString().toInt()
                         val name = i.name
-                        val age = i.age!!.toInt()
+                        val age = i.age
                         val location = i.location
                         var image: String? = null
                         // An empty image string is treated the same as a missing one, so MeetModel
@@ -251,11 +243,11 @@ class MeetsFragment : Fragment(), CardListener {
                     cardAdapter.notifyAppendData()
 
                     // A non-empty list can include items from earlier pages, so this is not a
-                    // check on the last page alone.
+                    // check on the last page alone; the end warning goes only when new cards came.
                     if (userList!!.isNotEmpty()) {
                         binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.visibility = GONE
-                        binding.endProfileWarning.visibility = GONE
+                        if (!page.isNullOrEmpty()) binding.endProfileWarning.visibility = GONE
 
                     } else {
                         // Nothing came back: retry once before showing the empty state
@@ -293,8 +285,10 @@ class MeetsFragment : Fragment(), CardListener {
     }
 
     override fun onItemShow(position: Int, model: Any) {
-        // A fetch is triggered only when the card at exactly position 50 is shown.
+        currentUser = model as MeetModel
+        // A fetch of the next page is triggered only when the card at exactly position 50 is shown.
         if (position == 50) {
+            skip += 5
             getUsersFromApi()
         }
     }
@@ -376,7 +370,8 @@ class MeetsFragment : Fragment(), CardListener {
                     }
 
                     // This assigns a new list object; the old adapter keeps the previous one. The
-                    // filtered query ignores skip and always asks for rows 0 to 9.
+                    // filtered pages start again from the first row.
+                    skip = 0
                     userList = ArrayList()
                     cardAdapter = CardAdapter(userList!!, activity!!, apolloClient)
                     binding.cardContainer.setAdapter(cardAdapter)
@@ -394,13 +389,12 @@ class MeetsFragment : Fragment(), CardListener {
     private fun getFilterUsers(startAge: Int, endAge: Int, location: String?, gender: String?) {
         val input = GetAllUsersInput(
             gender = Optional.present(gender),
-            age_range = Optional.present(AgeRange(startAge, endAge)),
-            location = Optional.present(location),
-            with_location = Optional.present(true)
-
+            age = Optional.present(AgeRange(startAge, endAge)),
+            location = Optional.present(location)
         )
+        filterInput = input
         val optional5 = Optional.present(WithInput(Optional.present(true)))
-        val optional8 = Optional.present(PaginationInput(Optional.present(0), Optional.present(10)))
+        val optional8 = Optional.present(PaginationInput(Optional.present(0), Optional.present(take)))
         val present4 = Optional.present(input)
         lifecycleScope.launch {
             try {
@@ -421,7 +415,7 @@ class MeetsFragment : Fragment(), CardListener {
                     result.data?.getAllUsers!!.map { i ->
                         val userid = i.id.toString().toInt()
                         val name = i.name
-                        val age = i.age!!.toInt()
+                        val age = i.age
                         val location = i.location
                         var image: String? = null
                         if (i.image != null && i.image!!.toString() != "") {
@@ -490,10 +484,8 @@ class MeetsFragment : Fragment(), CardListener {
                             }
                             val nameMy =
                                 result.data?.addLike?.sender_user?.name.toString()
-                            // A null age becomes the string "null", whose toInt throws. The catch
-                            // below then drops the match dialog.
                             val ageMy =
-                                result.data?.addLike?.sender_user?.age.toString().toInt()
+                                result.data?.addLike?.sender_user?.age?.toInt()
                             val locationMy =
                                 result.data?.addLike?.sender_user?.location.toString()
 
@@ -504,7 +496,7 @@ class MeetsFragment : Fragment(), CardListener {
                             val nameOther =
                                 result.data?.addLike?.receiver_user?.name.toString()
                             val ageOther =
-                                result.data?.addLike?.receiver_user?.age.toString().toInt()
+                                result.data?.addLike?.receiver_user?.age?.toInt()
                             val locationOther =
                                 result.data?.addLike?.receiver_user?.location.toString()
                             val otherId =
@@ -542,7 +534,7 @@ class MeetsFragment : Fragment(), CardListener {
         lifecycleScope.launch {
             try {
                 if (!isActive) return@launch
-                val result = apolloClient.mutation(AddDislikeMutation(userId)).execute()
+                val result = apolloClient.mutation(AddDislikeMutation(userId.toDouble())).execute()
                 // Dislike results are not read. Only errors are reported.
                 if (result.hasErrors()) {
                     val errors = result.exception
@@ -562,11 +554,11 @@ class MeetsFragment : Fragment(), CardListener {
     private fun openMatchDialog(
         imageMy: String,
         nameMy: String,
-        ageMy: Int,
+        ageMy: Int?,
         locationMy: String,
         otherId: Int,
         nameOther: String,
-        ageOther: Int,
+        ageOther: Int?,
         locationOther: String,
         imageOther: String
     ) {
@@ -649,6 +641,7 @@ class MeetsFragment : Fragment(), CardListener {
                         intent.putExtra("image", imageOther)
                         intent.putExtra("name", nameOther)
                         intent.putExtra("receiverId", otherId)
+                        intent.putExtra("otherUserId", otherId)
                         (context as Activity).startActivity(intent)
                         (context as Activity).overridePendingTransition(
                             R.anim.slide_to_top,

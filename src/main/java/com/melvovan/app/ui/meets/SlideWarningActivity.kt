@@ -36,10 +36,10 @@ class SlideWarningActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Any result from the premium screen finishes this activity without setResult, so the
-        // caller gets the default RESULT_CANCELED.
+        // Any result from the premium screen finishes this activity and is passed on to the caller.
         when(requestCode){
             100->{
+                setResult(resultCode, data)
                 finish()
             }
         }
