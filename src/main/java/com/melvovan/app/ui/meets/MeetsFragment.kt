@@ -74,19 +74,19 @@ class MeetsFragment : Fragment(), CardListener {
     private var filterInput: GetAllUsersInput? = null
     private var tryNumber = 0
     // Random.nextInt's upper bound is exclusive, so this yields 1 to 4 and each ordering has a
-    // one-in-four chance. It is drawn once per view, so the pages that follow use the same ordering.
+    // one-in-four chance. It is drawn once per fragment, so the following pages keep it.
     private val order: OrderBy = when (Random.nextInt(1, 5)) {
         1 -> {
-        OrderBy("created_at", "desc")
+            OrderBy("created_at", "desc")
         }
         2 -> {
-        OrderBy("created_at", "asc")
+            OrderBy("created_at", "asc")
         }
         3 -> {
-        OrderBy("name", "desc")
+            OrderBy("name", "desc")
         }
         else -> {
-        OrderBy("name", "asc")
+            OrderBy("name", "asc")
         }
     }
 
