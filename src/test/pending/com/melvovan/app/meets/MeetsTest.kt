@@ -130,6 +130,9 @@ class MeetsTest {
         tap(fragment, R.id.chat)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(first, shadowOf(activity).nextStartedActivity.getIntExtra("receiverId", 0))
+        // The card's boost button sends a non-premium user to the pay screen; its answer re-checks the likes.
+        stack(fragment).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.boostBtn).performClick()
+        assertEquals(200, shadowOf(activity).nextStartedActivityForResult.requestCode)
 
         tap(fragment, R.id.like)
         assertEquals(0, SharedPreferences.getLikeNumber(context))

@@ -104,12 +104,13 @@ class CardAdapter(private val list: ArrayList<MeetModel>, val context: Context, 
         returnBtn.setOnClickListener {
             it.pulseOnlyUp()
 
-            // Non-premium users go to the pay screen with request code 100, and the calling
-            // activity gets the result. Premium users get a left swipe.
+            // Non-premium users go to the pay screen with request code 200 (100 is the meets
+            // filter's result), and the calling activity passes the result on to the fragment,
+            // which re-checks the likes. Premium users get a left swipe.
             if (!SharedPreferences.getPremium(context)) {
                 val intent = Intent(context, PremiumPayActivity::class.java)
                 intent.putExtra("fromPage", "home")
-                (context as Activity).startActivityForResult(intent, 100)
+                (context as Activity).startActivityForResult(intent, 200)
                 (context as Activity).overridePendingTransition(R.anim.slide_to_right, R.anim.no_slide)
             } else {
                 swipeLeft()
@@ -125,7 +126,7 @@ class CardAdapter(private val list: ArrayList<MeetModel>, val context: Context, 
             if (!SharedPreferences.getPremium(context)) {
                 val intent = Intent(context, PremiumPayActivity::class.java)
                 intent.putExtra("fromPage", "home")
-                (context as Activity).startActivityForResult(intent, 100)
+                (context as Activity).startActivityForResult(intent, 200)
                 (context as Activity).overridePendingTransition(R.anim.slide_to_right, R.anim.no_slide)
             } else {
                 swipeRight()
