@@ -124,10 +124,6 @@ class CallsActivity : AppCompatActivity() {
                 filteredList.add(item)
             }
         }
-        // When nothing matches, the adapter keeps its previous list, so a non-matching query
-        // leaves the last results on screen.
-        if (filteredList.isNotEmpty()) {
-            adapter.setFilterList(filteredList)
-        }
+        adapter.setFilterList(filteredList)
     }
 }

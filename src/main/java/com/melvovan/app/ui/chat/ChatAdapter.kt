@@ -27,6 +27,7 @@ class ChatAdapter(
     var list: ArrayList<ChatsModel>,
     val context: Context,
     val apolloClient: ApolloClient,
+    val listener: ChatItemClickListener? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -43,7 +44,7 @@ class ChatAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ItemChatBinding.inflate(LayoutInflater.from(context))
+        val view = ItemChatBinding.inflate(LayoutInflater.from(context), parent, false)
         return ChatHolderView(view)
     }
 
@@ -99,6 +100,7 @@ class ChatAdapter(
 
         holder.itemView.setOnClickListener {
             pulseOnlyUp(it)
+            listener?.onItemClick(position)
             // Read chats open at once. Unread chats open only after the server accepts the
             // mark-as-read.
             if (model.see == true) {

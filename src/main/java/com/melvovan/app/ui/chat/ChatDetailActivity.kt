@@ -84,8 +84,8 @@ class ChatDetailActivity : AppCompatActivity() {
     private var dbChatId: Int? = null
     private var receiverId = 0
     /**
-     * Read with getFloatExtra, so the caller must put a Float. An Int stored under this key reads
-     * as the 0F default.
+     * Read with getFloatExtra, so the caller must put a Float. Without one (or with an Int stored
+     * under this key) it is the receiverId, the same user.
      */
     private var otherUserId = 0F
     private var myGender: String = ""
@@ -140,7 +140,7 @@ class ChatDetailActivity : AppCompatActivity() {
         // string is allowed and means no picture.
         otherUserName = intent.getStringExtra("name")!!
         otherUserImage = intent.getStringExtra("image")!!
-        otherUserId = intent.getFloatExtra("otherUserId", 0F)
+        otherUserId = intent.getFloatExtra("otherUserId", receiverId.toFloat())
         myGender = SharedPreferences.getGender(this)
         premium = SharedPreferences.getPremium(this)
     }
@@ -184,10 +184,10 @@ class ChatDetailActivity : AppCompatActivity() {
 
     private fun setupReturnBackAction() {
         binding.returnToBack.setOnClickListener {
-            // When a "from" extra is present, the toolbar back button returns RESULT_OK. The
-            // system back press instead signals ChatUpdateRepository, and only after a message was
-            // sent.
+            // When a "from" extra is present, the toolbar back button returns RESULT_OK. Like the
+            // system back press it signals ChatUpdateRepository, only after a message was sent.
             if (intent.getStringExtra("from") != null) {
+                if (messageSent) ChatUpdateRepository.updateData(true)
                 setResult(RESULT_OK, Intent(this, ChatsFragment::class.java));
                 finish()
                 overridePendingTransition(R.anim.no_slide, R.anim.slide_to_bottom)
@@ -259,7 +259,7 @@ class ChatDetailActivity : AppCompatActivity() {
 
     private fun navigateToCoinPay(from: String) {
         val intent = Intent(this, CoinPayActivity::class.java).apply {
-            putExtra("from", from)
+            putExtra("fromPage", from)
         }
         // Request code 100 tells onActivityResult to reload coin and premium when this screen
         // returns.
@@ -399,9 +399,9 @@ class ChatDetailActivity : AppCompatActivity() {
                 if (!isActive) return@launch
 
                 try {
-                    // Reload the conversation whenever a new message arrives in this chat
+                    // Each new message of this chat is added to (or replaces its row in) the list
                     apolloClient.subscription(MessageSentToChatSubscription(dbChatId!!)).toFlow()
-                        .collect { getMessage() }
+                        .collect(ChatDetailMessageCollector<Any>(this@ChatDetailActivity))
                 } catch (e: Exception) {
                     // Cancelling lifecycleScope when the activity is destroyed ends the collect
                     // with a CancellationException. isActive is false by then, so only real
@@ -477,13 +477,13 @@ class ChatDetailActivity : AppCompatActivity() {
         val message = SendMessage(
             chatId = Optional.present(dbChatId),
             receiverId = receiverId,
-            text = Optional.present(messageText),
+            message = Optional.present(messageText),
             type = type
         )
 
         // Optional.Absent leaves the file variable out of the request entirely. That is different
-        // from sending it as null.
-        val optionalFile = fileUpload?.let { Optional.Present(it) } ?: Optional.Absent
+        // from sending it as null. A file picked earlier goes only with an image message.
+        val optionalFile = fileUpload?.takeIf { type == "image" }?.let { Optional.Present(it) } ?: Optional.Absent
 
 
         lifecycleScope.launch {
@@ -553,7 +553,7 @@ class ChatDetailActivity : AppCompatActivity() {
     private fun updateMessageVisibility() {
         binding.firstMessageWarningLayout.visibility =
             if (messageList.isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.messageRecycler.scrollToPosition(messageList?.size ?: -1)
+        binding.messageRecycler.scrollToPosition((messageList?.size ?: 0) - 1)
     }
 
     private fun updateUIAfterSuccess(sendMessageResponse: SendMessageMutation.SendMessage) {
@@ -672,8 +672,8 @@ class ChatDetailActivity : AppCompatActivity() {
         val outputStream = FileOutputStream(tempFile)
         inputStream?.copyTo(outputStream)
 
-        // The extension string is passed as toUpload's content-type argument.
-        fileUpload = tempFile.toUpload(tempFile.extension)
+        // The picked content's MIME type is passed as toUpload's content-type argument.
+        fileUpload = tempFile.toUpload(contentResolver.getType(selectedImageUri) ?: "image/jpeg")
     }
 
     private fun listenNotification() {
@@ -728,12 +728,12 @@ class ChatDetailActivity : AppCompatActivity() {
                         Glide.with(this).load(R.drawable.ic_person)
                             .centerCrop()
                             .thumbnail(0.05f)
-                            .into(binding.image)
+                            .into(binding.notificationImage)
                     } else {
                         Glide.with(this).load(image)
                             .centerCrop()
                             .thumbnail(0.05f)
-                            .into(binding.image)
+                            .into(binding.notificationImage)
                     }
 
                     binding.notificationName.text = everything.userName
@@ -916,7 +916,7 @@ class ChatDetailActivity : AppCompatActivity() {
                     }
                 } else {
                     val intent = Intent(this@ChatDetailActivity, CoinPayActivity::class.java)
-                    intent.putExtra("from", "chat")
+                    intent.putExtra("fromPage", "chat")
                     startActivityForResult(intent, 100)
                     overridePendingTransition(R.anim.slide_to_right, R.anim.no_slide)
                 }
@@ -954,20 +954,19 @@ class ChatDetailActivity : AppCompatActivity() {
         val uri = Uri.parse("android.resource://" + packageName + "/" + resourceId)
 
         val contentResolver = contentResolver
-        // The UUID keeps each gift upload in its own file, with .png as the extension passed to
-        // toUpload.
+        // The UUID keeps each gift upload in its own file, uploaded as image/png.
         val tempFile = File(filesDir, "temp_image" + UUID.randomUUID() + ".png")
 
         val inputStream = contentResolver.openInputStream(uri)
         val outputStream = FileOutputStream(tempFile)
         inputStream?.copyTo(outputStream)
 
-        val optionalFile = Optional.Present(tempFile.toUpload(tempFile.extension))
+        val optionalFile = Optional.Present(tempFile.toUpload("image/png"))
 
         val message = SendMessage(
             chatId = Optional.present(dbChatId),
-            receiverId = otherUserId.toInt(),
-            text = Optional.present(giftTitle),
+            receiverId = receiverId,
+            message = Optional.present(giftTitle),
             type = "image"
         )
 
@@ -981,6 +980,14 @@ class ChatDetailActivity : AppCompatActivity() {
                         // dialog. If the response has no coin value, it becomes 0.
                         coin = response.data?.sendMessage?.coin?.toInt() ?: 0
                         SharedPreferences.setCoin(this@ChatDetailActivity, coin)
+                        binding.coin.text = coin.toString()
+                        messageSent = true
+                        // As with a text send, a gift that opened the conversation creates it.
+                        if (dbChatId == null) {
+                            dbChatId = response.data?.sendMessage?.chatId
+                            getMessage()
+                            listenChat()
+                        }
                         // The gift dialog closes only on success, so a failed send keeps the
                         // chosen gift in place for another try.
                         dialog.dismiss()

@@ -28,6 +28,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.asynctaskcoffee.cardstack.pulseOnlyUp
 import com.bugsnag.android.Bugsnag
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.auth.FirebaseAuth
 import com.melvovan.app.GetAllUsersQuery
 import com.melvovan.app.GetChatsQuery
@@ -149,6 +150,12 @@ class ChatFragment : Fragment() {
         chatList.clear()
         getChatsApi()
 
+        // The two pages of SectionPageAdapter: the chats fed by ChatUpdateRepository, and matches.
+        binding.viewPager.adapter = SectionPageAdapter(requireActivity(), requireActivity())
+        TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
+            tab.text = if (position == 0) "Sohbetler" else "Eşleşmeler"
+        }.attach()
+
         binding.searchLayout.setOnClickListener { view ->
             pulseOnlyUp(view)
             val intent= Intent(requireActivity(), ChatSearchActivity::class.java)
@@ -223,7 +230,7 @@ class ChatFragment : Fragment() {
                         if (isLoading) {
 
                         } else {
-                            skip = 10
+                            skip += take
                             getUsersFromApi()
                         }
                     }
@@ -235,16 +242,14 @@ class ChatFragment : Fragment() {
     fun getUsersFromApi() {
         isLoading = true
         // Requests the opposite gender. Any value other than "female", including null or empty,
-        // asks for female users. Only users with an image are requested.
+        // asks for female users.
         val filterInput = if (myGender == "female") {
-            GetAllUsersInput(gender = Optional.Present("male"), hasImage = Optional.Present(true))
+            GetAllUsersInput(gender = Optional.Present("male"))
         } else {
-            GetAllUsersInput(gender = Optional.Present("female"), hasImage = Optional.Present(true))
+            GetAllUsersInput(gender = Optional.Present("female"))
         }
         val input = Optional.Present(filterInput)
-        val withInput = Optional.present(WithInput(
-                you_reacted = Optional.present(false)
-        ))
+        val withInput = Optional.present(WithInput())
         val paginationInput = PaginationInput(
                 skip=Optional.present(skip),
                 take=Optional.present(take)
@@ -254,7 +259,7 @@ class ChatFragment : Fragment() {
             if (isActive) {
                 try {
                     val response = apolloClient.query(
-                            GetAllUsersQuery(filterinput = input, pagination = pagination, with = withInput)
+                            GetAllUsersQuery(filter = input, pagination = pagination, with = withInput)
                     ).execute()
                     val all = response.errors
                     val data = response.data
@@ -270,9 +275,9 @@ class ChatFragment : Fragment() {
                             // a network failure.
                             for (i in all!!) {
                                 val mode = HiglihtModel(
-                                                id = i.id.toString().toFloat(),
+                                                userId = i.id.toString().toFloat(),
                                                 name = i.name,
-                                                image = if (i.image!= null && i.image!="") i.image else null
+                                                image = if (i.image!= null && i.image!="") i.image else ""
                                         )
                                 higlightedList?.add(mode)
                         }
@@ -338,7 +343,7 @@ class ChatFragment : Fragment() {
 
     /**
      * Appends one page of takeChat (100) chats starting at skipChat. isChatLoading stays set until
-     * a page without errors is handled.
+     * the request has ended, with or without errors.
      */
     fun getChatsApi() {
 
@@ -377,10 +382,10 @@ class ChatFragment : Fragment() {
                                     // catch below ends the whole page.
                                     if (i.receiver_user?.id.toString().toInt() == myId) {
                                         val userObject = ChatUserModel(
-                                                id = i.starter_user?.id.toString().toInt().toFloat(),
+                                                userId = i.starter_user?.id.toString().toInt().toFloat(),
                                                 name = i.starter_user?.name,
                                                 image = if (i.starter_user?.image != null && i.starter_user.image!="") i.starter_user.image else "",
-                                                realId = i.starter_user?.id.toString().toInt()
+                                                receviverId = i.starter_user?.id.toString().toInt()
                                         )
                                         val model = ChatsModel(
                                                 lastMessage?.message.toString(),
@@ -394,10 +399,10 @@ class ChatFragment : Fragment() {
                                         chatList.add(model)
                                     } else {
                                         val userObject = ChatUserModel(
-                                                id = i.receiver_user?.id.toString().toInt().toFloat(),
+                                                userId = i.receiver_user?.id.toString().toInt().toFloat(),
                                                 name = i.receiver_user?.name,
                                                 image = if (i.receiver_user?.image != null && i.receiver_user?.image!="") i.receiver_user.image else "",
-                                                realId = i.receiver_user?.id.toString().toInt()
+                                                receviverId = i.receiver_user?.id.toString().toInt()
                                         )
                                         val model = ChatsModel(
                                                 lastMessage?.message,
@@ -452,10 +457,6 @@ class ChatFragment : Fragment() {
                             binding.progressAndWarningLayout.visibility = View.GONE
                         }
 
-                        isChatLoading= false
-                        // Ends the pull-to-refresh spinner started by the refresh listener.
-                        binding.refresh.isRefreshing = false
-
                     }
 
                 } catch (e: Exception) {
@@ -463,6 +464,10 @@ class ChatFragment : Fragment() {
                         Bugsnag.notify(RuntimeException("Failed Get Chats", e))
                         Log.w("Get Chats", "Get Chats", e)
                     }
+                } finally {
+                    isChatLoading= false
+                    // Ends the pull-to-refresh spinner started by the refresh listener.
+                    binding.refresh.isRefreshing = false
                 }
             }
         }
@@ -479,7 +484,7 @@ class ChatFragment : Fragment() {
         chatUpdateViewModel.subscriptionData.observe(
                 viewLifecycleOwner
         ) { data ->
-            if (data.lastMessage != null) {
+            if (data?.lastMessage != null) {
                 handleChatUpdate(data)
             }
         }

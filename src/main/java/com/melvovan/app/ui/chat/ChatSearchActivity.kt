@@ -45,7 +45,7 @@ class ChatSearchActivity :AppCompatActivity(), ChatItemClickListener {
         binding.searchRecycler.layoutManager = LinearLayoutManager(this)
         // The adapter gets chatList itself, so rows appended later show up after
         // notifyDataSetChanged.
-        chatAdapter = ChatAdapter(chatList!!,this,apolloClient)
+        chatAdapter = ChatAdapter(chatList!!,this,apolloClient,this)
         binding.searchRecycler.adapter = chatAdapter
 
         binding.returnToBack.setOnClickListener {
@@ -91,6 +91,7 @@ class ChatSearchActivity :AppCompatActivity(), ChatItemClickListener {
                 }
                 val getChatList = response.data?.getChats?: null
                 if (getChatList != null) {
+                    chatList!!.clear()
                     getChatList.forEach {
                         // Chats whose last message has neither text nor image are left out.
                         if (it.last_message?.message != null || it.last_message?.image != null ) {
@@ -126,7 +127,7 @@ class ChatSearchActivity :AppCompatActivity(), ChatItemClickListener {
 
     /**
      * Case-insensitive substring match on the participant name, so an empty query matches every
-     * chat. When nothing matches, the adapter keeps showing its previous list.
+     * chat. When nothing matches, the list is empty.
      */
     private fun search(name: String) {
         val filteredList = ArrayList<ChatsModel>()
@@ -135,9 +136,7 @@ class ChatSearchActivity :AppCompatActivity(), ChatItemClickListener {
                 filteredList.add(model)
             }
         }
-        if (filteredList.isNotEmpty()) {
-            chatAdapter.setFilterList(filteredList)
-        }
+        chatAdapter.setFilterList(filteredList)
     }
     fun convertStringToDate(dateString: String): Date? {
         // Expects a UTC timestamp with milliseconds and a literal trailing Z. Any text that fails

@@ -58,7 +58,7 @@ class ChatsFragment : Fragment(), ChatItemClickListener, ChatUpdateRepository.On
         // Each refresh clears and refills this same list in place, then notifies the adapter.
         chatList = ArrayList<ChatsModel>()
         binding.chatRecycler.layoutManager = LinearLayoutManager(activity as Activity)
-        chatAdapter = ChatAdapter(chatList!!, activity as Activity, apolloClient)
+        chatAdapter = ChatAdapter(chatList!!, activity as Activity, apolloClient, this)
         binding.chatRecycler.adapter = chatAdapter
 
         getChatsApi()

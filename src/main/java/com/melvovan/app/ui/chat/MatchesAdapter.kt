@@ -41,7 +41,7 @@ class MatchesAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = ItemMatchesBinding.inflate(LayoutInflater.from(context))
+        val view = ItemMatchesBinding.inflate(LayoutInflater.from(context), parent, false)
         return MatchesHolderView(view)
     }
 
@@ -142,6 +142,7 @@ class MatchesAdapter(
                     intent.putExtra("image", image)
                     intent.putExtra("name", name)
                     intent.putExtra("receiverId", userId)
+                    intent.putExtra("otherUserId", userId.toFloat())
                     context.startActivity(intent)
                     (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
                 }

@@ -195,6 +195,7 @@ class MessageAdapter(val list: ArrayList<ChatDetailModel>,val context: Context,v
             holder.image.setOnClickListener {
                 pulseOnlyUp(it)
                 val intent = Intent(context, UserProfileActivity::class.java)
+                intent.putExtra("userId", message.senderId?.toFloat())
                 (context as Activity).startActivity(intent)
                 context.overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
             }
