@@ -126,7 +126,8 @@ class ChatFragment : Fragment() {
         myGender = SharedPreferences.getGender(requireActivity())
         mySeeStoriesList = java.util.ArrayList()
         allStoryIdList = java.util.ArrayList()
-        higlightedList = java.util.ArrayList()
+        // StoryAdapter shows position 0 as the "my story" card, so that entry holds no user.
+        higlightedList = arrayListOf(HiglihtModel(null, null, null))
         val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.storyRecycler.layoutManager = layoutManager
         storyAdapter = StoryAdapter(higlightedList!!, apolloClient, requireActivity())
@@ -282,7 +283,7 @@ class ChatFragment : Fragment() {
                                 higlightedList?.add(mode)
                         }
                         // retry a few times while no users came back
-                        if (higlightedList?.size==0 && tryNumber!=4){
+                        if (higlightedList?.size==1 && tryNumber!=4){
                             // tryNumber is only ever incremented, never reset, so across the
                             // fragment's lifetime at most four retries run, counting both this
                             // path and the catch path. Each retry reuses the same skip.
