@@ -227,6 +227,8 @@ final class Api {
         if (in.get("email") != null) me.email = (String) in.get("email");
         if (in.get("phone") != null) me.phone = (String) in.get("phone");
         if (in.get("about") != null) me.about = (String) in.get("about");
+        // No moderator here: a new about text is approved at once, with the app's sender-less admin notice.
+        if (in.get("about") != null) notifs.add(new Notif(++seq, me.id, 0, "aboutAccept", "About approved"));
         if (birthday != null) me.birthday = birthday;
         if (in.get("location") != null) me.location = (String) in.get("location");
         if (in.get("gender") != null) me.gender = (String) in.get("gender");
@@ -556,7 +558,7 @@ final class Api {
     }
 
     private Map<String, Object> notifMap(Notif n) {
-        return map("id", n.id(), "message", n.message(), "type", n.type(), "sender_user", chatUser(users.get(n.from())));
+        return map("id", n.id(), "message", n.message(), "type", n.type(), "sender_user", n.from() == 0 ? null : chatUser(users.get(n.from())));
     }
 
     static Map<String, Object> map(Object... kv) {

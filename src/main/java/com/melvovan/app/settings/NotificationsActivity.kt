@@ -1,10 +1,12 @@
 package com.melvovan.app.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import com.asynctaskcoffee.cardstack.pulseOnlyUp
 import com.bumptech.glide.Glide
+import com.melvovan.app.HamburgerMenuMore
 import com.melvovan.app.databinding.ActivityNotificationsBinding
 
 class NotificationsActivity : AppCompatActivity() {
@@ -55,6 +57,10 @@ class NotificationsActivity : AppCompatActivity() {
                     editor.putBoolean("notification", false).apply()
             }
         })
+        // The five finer notification switches.
+        binding.select1.setOnClickListener {
+            startActivity(Intent(this, HamburgerMenuMore::class.java))
+        }
         binding.returnToBack.setOnClickListener {
             it.pulseOnlyUp()
             finish()

@@ -225,12 +225,14 @@ class SettingsActivity : AppCompatActivity() {
                 // the background, so the write may still be pending when SignUpActivity starts.
                 val user = this.getSharedPreferences("User Info", MODE_PRIVATE).edit()
                 user.putBoolean("login", false)
+                user.remove("token")
                 user.apply()
+                SharedPreferences.setPremium(this, false)
 
                 val intent = Intent(this, SignUpActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
-                // Finishing removes settings from the back stack, so back from sign-up does not
-                // return here.
+                // The task is cleared, so back from sign-up returns neither here nor to the app.
                 finish()
             } catch (e: Exception) {
                 Bugsnag.notify(RuntimeException("Failed Log Out", e))
@@ -282,9 +284,12 @@ class SettingsActivity : AppCompatActivity() {
 
                 val user = this.getSharedPreferences("User Info", MODE_PRIVATE).edit()
                 user.putBoolean("login", false)
+                user.remove("token")
                 user.apply()
+                SharedPreferences.setPremium(this, false)
 
                 val intent = Intent(this, SignUpActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
                 finish()
             } catch (e: Exception) {
@@ -302,9 +307,12 @@ class SettingsActivity : AppCompatActivity() {
 
                 val user = this.getSharedPreferences("User Info", MODE_PRIVATE).edit()
                 user.putBoolean("login", false)
+                user.remove("token")
                 user.apply()
+                SharedPreferences.setPremium(this, false)
 
                 val intent = Intent(this, SignUpActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
                 finish()
             } catch (e: Exception) {
@@ -323,9 +331,12 @@ class SettingsActivity : AppCompatActivity() {
 
                 val user = this.getSharedPreferences("User Info", MODE_PRIVATE).edit()
                 user.putBoolean("login", false)
+                user.remove("token")
                 user.apply()
+                SharedPreferences.setPremium(this, false)
 
                 val intent = Intent(this, SignUpActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
                 finish()
             } catch (e: Exception) {
@@ -344,9 +355,12 @@ class SettingsActivity : AppCompatActivity() {
 
                 val user = this.getSharedPreferences("User Info", MODE_PRIVATE).edit()
                 user.putBoolean("login", false)
+                user.remove("token")
                 user.apply()
+                SharedPreferences.setPremium(this, false)
 
                 val intent = Intent(this, SignUpActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
                 finish()
             } catch (e: Exception) {

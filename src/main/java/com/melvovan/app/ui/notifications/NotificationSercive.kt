@@ -12,6 +12,8 @@ import com.melvovan.app.R
 class NotificationSercive : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
+        // The user's switch in the notification settings (NotificationsActivity).
+        if (!getSharedPreferences("Notification", MODE_PRIVATE).getBoolean("notification", true)) return
 
         // Channels are required from API 26 on. Recreating the same id on each message is
         // harmless.

@@ -268,7 +268,7 @@ class NotificationsAdapter(
                     // and reported below.
                     val activity = context as Activity
 
-                    // The intent carries chatId, image, name and receiverId for
+                    // The intent carries chatId, image, name, receiverId and otherUserId for
                     // ChatDetailActivity.
                     activity.runOnUiThread {
                         val intent = Intent(context, ChatDetailActivity::class.java)
@@ -276,6 +276,7 @@ class NotificationsAdapter(
                         intent.putExtra("image", image)
                         intent.putExtra("name", name)
                         intent.putExtra("receiverId", userId)
+                        intent.putExtra("otherUserId", userId)
                         activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.slide_to_top,

@@ -33,7 +33,7 @@ class NotificationsFragment : Fragment() {
         // Throws if no user is signed in.
         myUid = FirebaseAuth.getInstance().currentUser!!.uid
         // The likes tab is the default when the view is created.
-        openFragment(LikeNotificationsFragment())
+        openFragment(LikeNotificationsFragment(), false)
         binding.other.setOnClickListener {
             // The selected tab gets dark blue with white text, and the other tab is reset to white
             // with light text.
@@ -59,12 +59,13 @@ class NotificationsFragment : Fragment() {
     /**
      * Swaps the child fragment shown in R.id.fragments.
      */
-    private fun openFragment(fragment: Fragment) {
-        val transaction = requireFragmentManager().beginTransaction()
+    private fun openFragment(fragment: Fragment, addToBackStack: Boolean = true) {
+        val transaction = childFragmentManager.beginTransaction()
         transaction.setReorderingAllowed(true)
         transaction.replace(R.id.fragments, fragment)
-        // Each tab switch adds a back stack entry, so Back steps through earlier tab choices.
-        transaction.addToBackStack(null)
+        // Each tab switch adds a back stack entry, so Back steps through earlier tab choices; the
+        // first pane is not one, so Back never empties the pane.
+        if (addToBackStack) transaction.addToBackStack(null)
         transaction.commit()
     }
 

@@ -77,15 +77,20 @@ class OtherNotificationsFragment : Fragment() {
                 }
                 val notifications = response.data?.getAllNotifications
                 if (notifications == null || notifications.isEmpty()) {
+                    binding.shimmerLayout.stopShimmer()
+                    binding.shimmerLayout.visibility = View.GONE
                     binding.notificaitonWarning.visibility = View.VISIBLE
                     return@launch
                 }
+                // The view may be created again over this fragment's list: refill it, don't append.
+                notificationList.clear()
                 for (notification in notifications) {
                     // Keeps every type except text, image and addLike; a null type also passes.
                     if (notification.type != "text" && notification.type != "image" && notification.type != "addLike") {
                         notificationList.add(
                             NotificationsModel(
-                                notification.sender_user?.id.toString().toInt(),
+                                // Admin notices (about/image accepted or rejected) have no sender.
+                                notification.sender_user?.id?.toString()?.toInt(),
                                 notification.type,
                                 notification.message,
                                 if (notification.sender_user?.image != null && notification.sender_user?.image != "") {

@@ -34,7 +34,7 @@ class BlockAdapter(
             pulseOnlyUp(it)
 
             val profile = Intent(context, UserProfileActivity::class.java)
-            profile.putExtra("userId", userId)
+            profile.putExtra("userId", userId.toFloat())
 
             context.startActivity(profile)
             (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)

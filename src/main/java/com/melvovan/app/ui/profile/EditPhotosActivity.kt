@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.DefaultUpload
-import com.apollographql.apollo3.api.FileUpload
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.toUpload
 import com.asynctaskcoffee.cardstack.pulseOnlyUp
 import com.bugsnag.android.Bugsnag
 import com.bumptech.glide.Glide
@@ -230,6 +230,7 @@ class EditPhotosActivity : AppCompatActivity() {
             }
             // Resource 0 clears the drawable, so this slot now counts as empty both for the next
             // slot's picker check and for setNewList.
+            changeImageList.removeAll { it.imageView == binding.image1 }
             binding.image1.setImageResource(0)
             setNewList()
         }
@@ -241,6 +242,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     break
                 }
             }
+            changeImageList.removeAll { it.imageView == binding.image2 }
             binding.image2.setImageResource(0)
             setNewList()
         }
@@ -252,6 +254,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     break
                 }
             }
+            changeImageList.removeAll { it.imageView == binding.image3 }
             binding.image3.setImageResource(0)
             setNewList()
         }
@@ -263,6 +266,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     break
                 }
             }
+            changeImageList.removeAll { it.imageView == binding.image4 }
             binding.image4.setImageResource(0)
             setNewList()
         }
@@ -274,6 +278,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     break
                 }
             }
+            changeImageList.removeAll { it.imageView == binding.image5 }
             binding.image5.setImageResource(0)
             setNewList()
         }
@@ -285,6 +290,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     break
                 }
             }
+            changeImageList.removeAll { it.imageView == binding.image6 }
             binding.image6.setImageResource(0)
             setNewList()
         }
@@ -292,37 +298,11 @@ class EditPhotosActivity : AppCompatActivity() {
 
     }
 
-    /**
-     * For each server image and each empty view, this adds a copy of that image bound to the empty
-     * view. It shows a delete button only on views that hold a drawable. With dbImages empty the
-     * loops never run, so the delete buttons keep their current visibility.
-     */
+    /** Shows a delete button only on the slots that hold a drawable. */
     private fun setNewList() {
-        var newImageList = mutableListOf<ImagesModel>()
-        dbImages.forEach {
-            imageViewList.forEachIndexed { index, imageView ->
-                if (imageView.drawable == null) {
-                    newImageList.add(
-                        ImagesModel(
-                            imageUrl = it.imageUrl,
-                            imageId = it.imageId,
-                            order = it.order,
-                            imageView = imageView
-                        )
-                    )
-                    deleteButtonList[index].visibility = View.GONE
-                } else {
-                    deleteButtonList[index].visibility = View.VISIBLE
-                }
-            }
-
+        imageViewList.forEachIndexed { index, imageView ->
+            deleteButtonList[index].visibility = if (imageView.drawable == null) View.GONE else View.VISIBLE
         }
-        if (newImageList.size != 0) {
-            // New models are appended only after the loops, since adding to dbImages while
-            // iterating over it would throw ConcurrentModificationException.
-            dbImages.addAll(newImageList)
-        }
-
     }
 
     private fun getImages() {
@@ -407,9 +387,9 @@ class EditPhotosActivity : AppCompatActivity() {
 
 
                     val updateUserImagesMutation = UpdateUserImagesMutation(
-                        images = updatedList,
-                        deleteImageIds = deletedImageList,
-                        orderList = updatedListOrder
+                        uploadedImages = updatedList,
+                        deletedImageIds = deletedImageList,
+                        orders = updatedListOrder
                     )
 
                     val response = apolloClient.mutation(updateUserImagesMutation).execute()
@@ -448,8 +428,8 @@ class EditPhotosActivity : AppCompatActivity() {
                     val updatedListOrder = Optional.presentIfNotNull(imageOrderList)
                     val updatedList = Optional.presentIfNotNull(fileList)
                     val updateUserImagesMutation = UpdateUserImagesMutation(
-                        images = updatedList,
-                        orderList = updatedListOrder
+                        uploadedImages = updatedList,
+                        orders = updatedListOrder
                     )
                     val response = apolloClient.mutation(updateUserImagesMutation).execute()
                     if (response.hasErrors()) {
@@ -468,7 +448,7 @@ class EditPhotosActivity : AppCompatActivity() {
                 } else if (deletedImagesId.size != 0) {
                     val delete = Optional.presentIfNotNull(deletedImagesId)
                     val updateUserImagesMutation = UpdateUserImagesMutation(
-                        deleteImageIds = delete
+                        deletedImageIds = delete
                     )
                     val response = apolloClient.mutation(updateUserImagesMutation).execute()
                     if (response.hasErrors()) {
@@ -674,7 +654,11 @@ class EditPhotosActivity : AppCompatActivity() {
 
                 val upload = toUpload(newFile)
                 var isFound = false
-                if (selectImageView == binding.image1) {
+                val earlier = changeImageList.find { it.imageView == selectImageView }
+                if (earlier != null) {
+                    // A second pick for the same slot replaces the first one and keeps its order.
+                    changeImageList[changeImageList.indexOf(earlier)] = earlier.copy(upload = upload)
+                } else if (selectImageView == binding.image1) {
                     binding.delete1.visibility = View.VISIBLE
                     // Replacing an image that came from the server reuses that image's order. It
                     // also drops that image's model from dbImages, so setNewList will not rebind
@@ -685,7 +669,8 @@ class EditPhotosActivity : AppCompatActivity() {
                             changeImageList.add(
                                 ChangeImageModel(
                                     upload,
-                                    model.order.toString().toInt()
+                                    model.order.toString().toInt(),
+                                    model.imageView
                                 )
                             )
                             dbImages.removeAt(index)
@@ -697,7 +682,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     // the first slot up to 6 for the last.
                     if (!isFound) {
                         changeImageList.add(
-                            ChangeImageModel(upload, 1)
+                            ChangeImageModel(upload, 1, binding.image1)
                         )
                     }
 
@@ -709,7 +694,8 @@ class EditPhotosActivity : AppCompatActivity() {
                             changeImageList.add(
                                 ChangeImageModel(
                                     upload,
-                                    model.order.toString().toInt()
+                                    model.order.toString().toInt(),
+                                    model.imageView
                                 )
                             )
                             dbImages.removeAt(index)
@@ -719,7 +705,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     }
                     if (!isFound) {
                         changeImageList.add(
-                            ChangeImageModel(upload, 2)
+                            ChangeImageModel(upload, 2, binding.image2)
                         )
                     }
 
@@ -731,7 +717,8 @@ class EditPhotosActivity : AppCompatActivity() {
                             changeImageList.add(
                                 ChangeImageModel(
                                     upload,
-                                    model.order.toString().toInt()
+                                    model.order.toString().toInt(),
+                                    model.imageView
                                 )
                             )
                             dbImages.removeAt(index)
@@ -741,7 +728,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     }
                     if (!isFound) {
                         changeImageList.add(
-                            ChangeImageModel(upload, 3)
+                            ChangeImageModel(upload, 3, binding.image3)
                         )
                     }
                 } else if (selectImageView == binding.image4) {
@@ -752,7 +739,8 @@ class EditPhotosActivity : AppCompatActivity() {
                             changeImageList.add(
                                 ChangeImageModel(
                                     upload,
-                                    model.order.toString().toInt()
+                                    model.order.toString().toInt(),
+                                    model.imageView
                                 )
                             )
                             dbImages.removeAt(index)
@@ -762,7 +750,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     }
                     if (!isFound) {
                         changeImageList.add(
-                            ChangeImageModel(upload, 4)
+                            ChangeImageModel(upload, 4, binding.image4)
                         )
                     }
 
@@ -774,7 +762,8 @@ class EditPhotosActivity : AppCompatActivity() {
                             changeImageList.add(
                                 ChangeImageModel(
                                     upload,
-                                    model.order.toString().toInt()
+                                    model.order.toString().toInt(),
+                                    model.imageView
                                 )
                             )
                             dbImages.removeAt(index)
@@ -784,7 +773,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     }
                     if (!isFound) {
                         changeImageList.add(
-                            ChangeImageModel(upload, 5)
+                            ChangeImageModel(upload, 5, binding.image5)
                         )
                     }
 
@@ -796,7 +785,8 @@ class EditPhotosActivity : AppCompatActivity() {
                             changeImageList.add(
                                 ChangeImageModel(
                                     upload,
-                                    model.order.toString().toInt()
+                                    model.order.toString().toInt(),
+                                    model.imageView
                                 )
                             )
                             dbImages.removeAt(index)
@@ -806,7 +796,7 @@ class EditPhotosActivity : AppCompatActivity() {
                     }
                     if (!isFound) {
                         changeImageList.add(
-                            ChangeImageModel(upload, 6)
+                            ChangeImageModel(upload, 6, binding.image6)
                         )
                     }
                 }
@@ -822,12 +812,12 @@ class EditPhotosActivity : AppCompatActivity() {
     }
 
     private fun addToList(file: File) {
-        val upload = FileUpload.toUpload(file, file.extension)
+        val upload = file.toUpload("image/jpeg")
         fileList.add(upload)
     }
 
     private fun toUpload(file: File): DefaultUpload {
-        return FileUpload.toUpload(file, file.extension)
+        return file.toUpload("image/jpeg")
     }
 
     @Throws(IOException::class)

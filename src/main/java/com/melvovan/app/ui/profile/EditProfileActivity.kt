@@ -170,7 +170,8 @@ class EditProfileActivity : AppCompatActivity() {
                 "Düzce"
             )
         // The adapter is built once and reused each time the city dialog opens.
-        searchAdapter = SearchAdapter(fullCityList, this)
+        searchCityList = ArrayList(fullCityList)
+        searchAdapter = SearchAdapter(searchCityList!!, this)
         binding.returnToBack.setOnClickListener {
             // The result carries RESULT_OK and an extra before finish(), so the caller sees a
             // completed edit.
@@ -192,8 +193,6 @@ class EditProfileActivity : AppCompatActivity() {
             it.pulseOnlyUp()
             val intent = Intent(this, CoinPayActivity::class.java)
             intent.putExtra("fromPage", "profileEdit")
-            // onActivityResult checks the result code for 100, not this request code. The screen
-            // refreshes only when the child activity returns 100.
             startActivityForResult(intent, 100)
             overridePendingTransition(R.anim.slide_to_right, R.anim.no_slide)
         }
@@ -247,7 +246,7 @@ class EditProfileActivity : AppCompatActivity() {
         }
         binding.addPhoto.setOnClickListener {
             it.pulseOnlyUp()
-            startActivity(Intent(this, EditPhotosActivity::class.java))
+            startActivityForResult(Intent(this, EditPhotosActivity::class.java), 100)
         }
     }
 
@@ -372,7 +371,7 @@ class EditProfileActivity : AppCompatActivity() {
                             addIconLast.visibility = View.VISIBLE
                             imageViewLast.setOnClickListener {
                                 it.pulseOnlyUp()
-                                startActivity(Intent(this, EditPhotosActivity::class.java))
+                                startActivityForResult(Intent(this, EditPhotosActivity::class.java), 100)
                             }
                         }
                     }
@@ -390,7 +389,7 @@ class EditProfileActivity : AppCompatActivity() {
                 addIconLast.visibility = View.VISIBLE
                 imageViewLast.setOnClickListener {
                     it.pulseOnlyUp()
-                    startActivity(Intent(this, EditPhotosActivity::class.java))
+                    startActivityForResult(Intent(this, EditPhotosActivity::class.java), 100)
                 }
             }
         }
@@ -542,9 +541,9 @@ class EditProfileActivity : AppCompatActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // This is the result code, not the request code, so any child that returns 100 triggers
-        // the refresh. The premium flag is read again because a purchase may have changed it.
-        if (resultCode == 100) {
+        // Coin, speed and photo screens return RESULT_OK to request 100. The premium flag is read
+        // again because a purchase may have changed it.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             getUserInfo()
             premium = SharedPreferences.getPremium(this)
         }

@@ -3,10 +3,15 @@ package com.melvovan.app.ui.profile
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bugsnag.android.Bugsnag
 
 import com.google.firebase.auth.FirebaseAuth
+import com.melvovan.app.GetMeQuery
+import com.melvovan.app.apollo.ApolloClient
 import com.melvovan.app.databinding.ActivityFriendsBinding
+import kotlinx.coroutines.launch
 
 /**
  * Lists friend ids. "friends" mode makes the adapter show the message and delete buttons on each
@@ -38,6 +43,16 @@ class FriendsActivity : AppCompatActivity() {
 
     }
 
+    /** The user ids come from GetMeQuery's friends; each row then loads its user. */
     private fun getFriends() {
+        lifecycleScope.launch {
+            try {
+                val me = ApolloClient(this@FriendsActivity).apolloClient.query(GetMeQuery()).execute().data?.getMe ?: return@launch
+                me.friends?.forEach { list.add(it.id.toString()) }
+                adapter.notifyDataSetChanged()
+            } catch (e: Exception) {
+                Bugsnag.notify(RuntimeException("Failed Get Me", e))
+            }
+        }
     }
 }

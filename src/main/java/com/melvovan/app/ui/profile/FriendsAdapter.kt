@@ -13,13 +13,21 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.asynctaskcoffee.cardstack.pulseOnlyUp
+import com.bugsnag.android.Bugsnag
+import com.bumptech.glide.Glide
+import com.melvovan.app.GetChatMutation
+import com.melvovan.app.GetUserByIdQuery
 import com.melvovan.app.R
 import com.melvovan.app.databinding.ItemFriendsBinding
 import com.melvovan.app.ui.chat.ChatDetailActivity
 import com.melvovan.app.ui.home.UserProfileActivity
+import kotlinx.coroutines.launch
 
 /**
  * from selects the row mode. Only "friends" shows delete, and any other value hides it. The
@@ -30,6 +38,10 @@ class FriendsAdapter(
     val context: Context,
     val from: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val apolloClient = com.melvovan.app.apollo.ApolloClient(context).apolloClient
+    /** First photo of each loaded user, for the chat screen. */
+    private val images = HashMap<String, String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemFriendsBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -64,7 +76,7 @@ class FriendsAdapter(
             if (holder.name.text.toString() == "Yükleniyor...") return@setOnClickListener
 
             val profile = Intent(context, UserProfileActivity::class.java)
-            profile.putExtra("userId", userId)
+            profile.putExtra("userId", userId.toFloat())
 
             context.startActivity(profile)
             (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
@@ -72,12 +84,29 @@ class FriendsAdapter(
 
         holder.message.setOnClickListener {
             pulseOnlyUp(it)
+            // The chat screen needs the name and image, so wait for the row like the image does.
+            if (holder.name.text.toString() == "Yükleniyor...") return@setOnClickListener
 
-            val profile = Intent(context, ChatDetailActivity::class.java)
-            profile.putExtra("userId", userId)
+            (context as AppCompatActivity).lifecycleScope.launch {
+                try {
+                    val response = apolloClient.mutation(GetChatMutation(userId.toInt())).execute()
+                    if (response.hasErrors()) {
+                        Log.w("Start Chat", "GraphQL start chat errors: ${response.errors}")
+                        return@launch
+                    }
+                    val profile = Intent(context, ChatDetailActivity::class.java)
+                    profile.putExtra("chatId", response.data?.getChat?.toString()?.toInt() ?: 0)
+                    profile.putExtra("receiverId", userId.toInt())
+                    profile.putExtra("otherUserId", userId.toInt())
+                    profile.putExtra("name", holder.name.text.toString())
+                    profile.putExtra("image", images[userId] ?: "")
 
-            (context as Activity).startActivity(profile)
-            (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
+                    (context as Activity).startActivity(profile)
+                    (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
+                } catch (e: Exception) {
+                    Bugsnag.notify(RuntimeException("Failed Start Chat", e))
+                }
+            }
         }
 
     }
@@ -107,6 +136,8 @@ class FriendsAdapter(
         val yes = dialog.findViewById(R.id.yes) as Button
 
         dialog.setCancelable(true)
+        // No operation removes a friend, so only "no" has an action.
+        no.setOnClickListener { dialog.dismiss() }
 
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
@@ -115,5 +146,17 @@ class FriendsAdapter(
     }
 
     private fun getUserInfo(userId: String, image: ImageView, name: TextView, position: Int) {
+        name.text = "Yükleniyor..."
+        (context as AppCompatActivity).lifecycleScope.launch {
+            try {
+                val user = apolloClient.query(GetUserByIdQuery(userId.toDouble())).execute().data?.getUserById
+                    ?: return@launch
+                images[userId] = user.images?.firstOrNull() ?: ""
+                name.text = user.name
+                Glide.with(context).load(user.images?.firstOrNull()).placeholder(R.drawable.ic_person).centerCrop().into(image)
+            } catch (e: Exception) {
+                Bugsnag.notify(RuntimeException("Failed Get User", e))
+            }
+        }
     }
 }

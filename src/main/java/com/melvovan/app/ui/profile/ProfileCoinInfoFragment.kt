@@ -34,9 +34,9 @@ class ProfileCoinInfoFragment : Fragment() {
             // The key and value are plain strings, so a rename must be mirrored wherever
             // "fromPage" is read.
             intent.putExtra("fromPage", "profile")
-            // Request code 100 is what a result handler must match. The transition override must
-            // follow the start call directly to apply to it.
-            startActivityForResult(intent, 100)
+            // Started on the activity, which hands request 100 on to ProfileFragment to refresh.
+            // The transition override must follow the start call directly to apply to it.
+            requireActivity().startActivityForResult(intent, 100)
             (activity as Activity).overridePendingTransition(
                 R.anim.slide_to_right,
                 R.anim.no_slide

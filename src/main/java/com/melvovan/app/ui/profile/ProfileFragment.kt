@@ -38,6 +38,7 @@ import com.melvovan.app.R
 import com.melvovan.app.SharedPreferences
 import com.melvovan.app.UpdateUserMutation
 import com.melvovan.app.coin.CoinPayActivity
+import com.melvovan.app.databinding.BottomSheetProfileBinding
 import com.melvovan.app.databinding.FragmentProfileBinding
 import com.melvovan.app.settings.SettingsActivity
 import com.melvovan.app.type.UpdateUserInput
@@ -137,6 +138,11 @@ class ProfileFragment : Fragment() {
                 )
             }
 
+            more.setOnClickListener {
+                it.pulseOnlyUp()
+                openProfileSheet()
+            }
+
             settings.setOnClickListener {
                 startActivity(Intent(requireActivity(), SettingsActivity::class.java))
                 requireActivity().overridePendingTransition(
@@ -166,7 +172,7 @@ class ProfileFragment : Fragment() {
                 it.pulseOnlyUp()
                 val intent = Intent(requireActivity(), CoinPayActivity::class.java)
                 intent.putExtra(
-                    "from",
+                    "fromPage",
                     "profile"
                 )
                 startActivityForResult(intent, 100)
@@ -395,7 +401,7 @@ class ProfileFragment : Fragment() {
 
                         val response = apolloClient.mutation(
                             UpdateUserMutation(
-                                input = input
+                                updateUserInput = input
                             )
                         ).execute()
 
@@ -431,6 +437,17 @@ class ProfileFragment : Fragment() {
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         dialog.window!!.setGravity(Gravity.BOTTOM)
+    }
+
+    /** Friends, users I liked and blocked users: the rows of bottom_sheet_profile. */
+    private fun openProfileSheet() {
+        val dialog = Dialog(requireActivity())
+        val sheet = BottomSheetProfileBinding.inflate(layoutInflater)
+        dialog.setContentView(sheet.root)
+        sheet.friends.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), FriendsActivity::class.java)) }
+        sheet.likes.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), LikesActivity::class.java)) }
+        sheet.blocked.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), BlockedActivity::class.java)) }
+        dialog.show()
     }
 
     private fun getImages(images: ArrayList<String>) {

@@ -1,0 +1,99 @@
+package com.melvovan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melvovan.app.R;
+
+public final class ItemFriendsBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final AppCompatButton sendMessage;
+
+  @NonNull
+  public final AppCompatButton delete;
+
+  private ItemFriendsBinding(@NonNull ScrollView rootView, @NonNull ImageView image,
+      @NonNull TextView name, @NonNull AppCompatButton sendMessage,
+      @NonNull AppCompatButton delete) {
+    this.rootView = rootView;
+    this.image = image;
+    this.name = name;
+    this.sendMessage = sendMessage;
+    this.delete = delete;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFriendsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFriendsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_friends, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFriendsBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block, leaving its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.sendMessage;
+      AppCompatButton sendMessage = ViewBindings.findChildViewById(rootView, id);
+      if (sendMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      AppCompatButton delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      return new ItemFriendsBinding((ScrollView) rootView, image, name, sendMessage, delete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
