@@ -128,6 +128,13 @@ class LikeNotificationsFragment : Fragment() {
         }
     }
 
+    // A locked row opens the paywall without a result; rows read premium on every bind, so rebind
+    // when coming back.
+    override fun onResume() {
+        super.onResume()
+        adapter.notifyDataSetChanged()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 

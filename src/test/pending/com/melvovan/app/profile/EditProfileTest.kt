@@ -1,0 +1,85 @@
+package com.melvovan.app.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.toUpload
+import com.melvovan.app.GetMeQuery
+import com.melvovan.app.R
+import com.melvovan.app.SharedPreferences
+import com.melvovan.app.TestBackend
+import com.melvovan.app.UpdateUserImagesMutation
+import com.melvovan.app.apollo.ApolloClient
+import com.melvovan.app.ui.profile.EditPhotosActivity
+import com.melvovan.app.ui.profile.EditProfileActivity
+import com.melvovan.app.waitUntil
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+    private lateinit var server: TestBackend
+    private val client get() = ApolloClient(server.context).apolloClient
+
+    @Before
+    fun start() {
+        server = TestBackend()
+        server.signIn("+905550000001", "Ayla")
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun citySearchFiltersAndSavesTheCity() {
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.locationLayout).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.searchCity).setText("ankara")
+        val rows = dialog.findViewById<RecyclerView>(R.id.searchCityRecyclerView)
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            rows.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 5f, 5f, 0))
+        waitUntil { !dialog.isShowing }
+        assertEquals("Ankara", SharedPreferences.getLocation(activity))
+        assertEquals("Ankara", runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.location)
+    }
+
+    @Test
+    fun aNewPhotoInAFreedSlotKeepsThatSlotsOrder() {
+        val files = (1..2).map { File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(it.toByte())) }.toUpload("image/png") }
+        runBlocking { client.mutation(UpdateUserImagesMutation(uploadedImages = Optional.present(files), orders = Optional.present(listOf(1, 2)))).execute() }
+        val second = runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!![1]
+
+        val activity = Robolectric.buildActivity(EditPhotosActivity::class.java).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.delete2).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.delete1).performClick()
+        activity.findViewById<View>(R.id.layout1).performClick()
+        val picked = Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        activity.findViewById<View>(R.id.countinue).performClick()
+        waitUntil { activity.isFinishing }
+
+        val images = runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!!
+        assertEquals(listOf(1.0, 2.0), images.map { it.order })
+        assertEquals(second.id, images[1].id)
+    }
+}
