@@ -661,8 +661,7 @@ class EditPhotosActivity : AppCompatActivity() {
                 } else if (selectImageView == binding.image1) {
                     binding.delete1.visibility = View.VISIBLE
                     // Replacing an image that came from the server reuses that image's order. It
-                    // also drops that image's model from dbImages, so setNewList will not rebind
-                    // it to an empty slot.
+                    // also drops that image's model from dbImages.
                     for ((index, model) in dbImages.withIndex()) {
                         if (model.imageView == binding.image1) {
                             isFound = true

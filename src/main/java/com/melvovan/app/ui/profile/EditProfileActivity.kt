@@ -369,6 +369,8 @@ class EditProfileActivity : AppCompatActivity() {
                             val imageViewLast = imageViewList[j]
                             val addIconLast = addIconList[j]
                             addIconLast.visibility = View.VISIBLE
+                            // A refresh after photos were removed leaves no old photo behind.
+                            Glide.with(this).clear(imageViewLast)
                             imageViewLast.setOnClickListener {
                                 it.pulseOnlyUp()
                                 startActivityForResult(Intent(this, EditPhotosActivity::class.java), 100)
@@ -387,6 +389,7 @@ class EditProfileActivity : AppCompatActivity() {
                 val imageViewLast = imageViewList[j]
                 val addIconLast = addIconList[j]
                 addIconLast.visibility = View.VISIBLE
+                Glide.with(this).clear(imageViewLast)
                 imageViewLast.setOnClickListener {
                     it.pulseOnlyUp()
                     startActivityForResult(Intent(this, EditPhotosActivity::class.java), 100)
