@@ -1,13 +1,17 @@
 package com.melvovan.app.profile
 
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.app.AddFriendMutation
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvovan.app.GetMeQuery
+import com.melvovan.app.MainActivity
 import com.melvovan.app.R
 import com.melvovan.app.SharedPreferences
 import com.melvovan.app.TestBackend
@@ -20,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +70,31 @@ class ProfileTest {
         activity.findViewById<View>(R.id.more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.friends).performClick()
         assertEquals(FriendsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun inTheAppBackKeepsAPaneAndATabPurchaseRefreshesTheProfile() {
+        server.signIn("+905550000001", "Ayla")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = R.id.navigation_notifications
+        shadowOf(activity.mainLooper).idle()
+        activity.findViewById<View>(R.id.other).performClick()
+        shadowOf(activity.mainLooper).idle()
+        activity.onBackPressed()
+        shadowOf(activity.mainLooper).idle()
+        assertNotNull(activity.findViewById<View>(R.id.usersRecycler))
+
+        nav.selectedItemId = R.id.navigation_profile
+        waitUntil { activity.findViewById<View>(R.id.btn) != null }
+        activity.findViewById<View>(R.id.btn).performClick()
+        val pay = shadowOf(activity).nextStartedActivityForResult
+        SharedPreferences.setCoin(activity, 77)
+        shadowOf(activity).receiveResult(pay.intent, Activity.RESULT_OK, null)
+        assertEquals("77", activity.findViewById<TextView>(R.id.coin).text.toString())
+        activity.findViewById<View>(R.id.chat).performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(R.id.navigation_chat, Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination!!.id)
     }
 
     @Test
