@@ -1,10 +1,8 @@
 package com.melvovan.app.profile
 
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.RemoteMessage
 import com.melvovan.app.AddLikeMutation
 import com.melvovan.app.R
 import com.melvovan.app.SetProfileVisitMutation
@@ -12,19 +10,14 @@ import com.melvovan.app.SharedPreferences
 import com.melvovan.app.TestBackend
 import com.melvovan.app.UpdateUserMutation
 import com.melvovan.app.apollo.ApolloClient
-import com.melvovan.app.settings.NotificationsActivity
 import com.melvovan.app.type.UpdateUserInput
-import com.melvovan.app.ui.notifications.NotificationSercive
 import com.melvovan.app.ui.notifications.NotificationsFragment
 import com.melvovan.app.waitUntil
 import com.apollographql.apollo3.api.Optional
-import android.app.NotificationManager
-import android.content.Context
-import android.widget.Switch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,7 +83,7 @@ class NotificationsTest {
         assertEquals(other, chat.getIntExtra("receiverId", 0))
         assertEquals(other, chat.getIntExtra("otherUserId", 0))
         assertEquals("Deniz", chat.getStringExtra("name"))
-        assert(chat.getIntExtra("chatId", 0) > 0)
+        assertTrue(chat.getIntExtra("chatId", 0) > 0)
     }
 
     @Test
