@@ -1,0 +1,96 @@
+package com.melvovan.app.chat
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
+import com.melvovan.app.GetChatsQuery
+import com.melvovan.app.R
+import com.melvovan.app.TestBackend
+import com.melvovan.app.apollo.ApolloClient
+import com.melvovan.app.ui.chat.ChatDetailActivity
+import com.melvovan.app.ui.chat.ChatsFragment
+import com.melvovan.app.ui.home.UserProfileActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h900dp")
+class ChatTabTest {
+    private lateinit var server: TestBackend
+
+    @Before
+    fun start() {
+        server = TestBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun chatTabListsChatsAndHighlightedUsers() {
+        val users = ChatUsers(server)
+        val (activity, fragment) = openChatTab()
+        val chats = fragment.list()
+        val strip = fragment.list(R.id.storyRecycler)
+        settle { chats.adapter!!.itemCount == 1 && strip.adapter!!.itemCount == 2 }
+        strip.scrollToPosition(1)
+        settle { chats.findViewHolderForAdapterPosition(0) != null && strip.findViewHolderForAdapterPosition(1) != null }
+        val row = chats.row(0)
+        assertEquals("Ece", row.findViewById<TextView>(R.id.name).text)
+        assertEquals("Selam", row.findViewById<TextView>(R.id.message).text)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.checkSee).visibility)
+
+        strip.row(1).performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(UserProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(users.ece.toFloat(), profile.getFloatExtra("userId", 0f))
+
+        // Its pager holds the chats page and the matches page.
+        assertEquals(2, fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        fragment.requireView().findViewById<View>(R.id.title).performClick()
+        settle { Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.navigation_home }
+    }
+
+    @Test
+    fun openingAnUnreadChatMarksItReadAndUpdatesReachTheLists() {
+        val users = ChatUsers(server)
+        val (activity, fragment) = openChatTab()
+        val chats = fragment.list()
+        settle { chats.findViewHolderForAdapterPosition(0) != null }
+        chats.row(0).performClick()
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(users.chatId, intent.getIntExtra("chatId", 0))
+        assertEquals(users.ece, intent.getIntExtra("receiverId", 0))
+        assertEquals(users.ece.toFloat(), intent.getFloatExtra("otherUserId", 0f))
+        assertEquals("Ece", intent.getStringExtra("name"))
+        val chat = runBlocking { ApolloClient(server.context).apolloClient.query(GetChatsQuery()).execute() }.data!!.getChats.single()
+        assertTrue(chat.last_message!!.is_read!!)
+
+        // Ece writes again: the chat-updated subscription refreshes the row.
+        users.send(ChatUsers.ECE, users.ali, "Nasılsın")
+        settle { chats.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.message)?.text == "Nasılsın" }
+
+        // I answer in the conversation and go back: ChatUpdateRepository refreshes the chats page.
+        com.melvovan.app.SharedPreferences.setCoin(server.context, 100)
+        val detail = Robolectric.buildActivity(ChatDetailActivity::class.java, intent).setup().get()
+        detail.findViewById<EditText>(R.id.message).setText("Merhaba")
+        detail.findViewById<View>(R.id.send).performClick()
+        settle { com.melvovan.app.SharedPreferences.getCoin(detail) == 85 }
+        detail.onBackPressed()
+        val chatsPage = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single().list()
+        settle { chatsPage.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.message)?.text == "Merhaba" }
+    }
+}
