@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContentValues.TAG
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
@@ -48,6 +49,11 @@ import com.melvovan.app.apollo.ApolloClient
 import com.melvovan.app.databinding.ActivityCoinPayBinding
 import com.melvovan.app.premium.Security
 import com.melvovan.app.resources.Constants
+import com.melvovan.app.settings.SettingsActivity
+import com.melvovan.app.ui.chat.ChatDetailActivity
+import com.melvovan.app.ui.home.HomeFragment
+import com.melvovan.app.ui.profile.EditProfileActivity
+import com.melvovan.app.ui.profile.ProfileFragment
 import com.melvovan.app.utils.ToastMessage
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -599,31 +605,31 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                 when (controller) {
                     "profile" -> {
                         //set result, finish and go back to profile
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent(this, ProfileFragment::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "profileEdit" -> {
                         //set result, finish and go back to profile edit
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent(this, EditProfileActivity::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "chat" -> {
                         //set result, finish and go back to chat
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent(this, ChatDetailActivity::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "home" -> {
                         //set result , finish and go back to home
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent(this, HomeFragment::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }
                     "hamburger" -> {
                         //set result , finish and go back to hamburger
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, Intent(this, SettingsActivity::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide, R.anim.slide_to_left)
                     }

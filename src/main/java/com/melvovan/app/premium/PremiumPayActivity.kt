@@ -46,6 +46,14 @@ import com.melvovan.app.coin.CoinInfoAdapter
 import com.melvovan.app.coin.CoinInfoModel
 import com.melvovan.app.databinding.ActivityPremiumPayBinding
 import com.melvovan.app.resources.Constants
+import com.melvovan.app.settings.SettingsActivity
+import com.melvovan.app.ui.chat.ChatDetailActivity
+import com.melvovan.app.ui.home.PopularFragment
+import com.melvovan.app.ui.home.UserProfileActivity
+import com.melvovan.app.ui.meets.MeetsFragment
+import com.melvovan.app.ui.notifications.LikeNotificationsFragment
+import com.melvovan.app.ui.profile.EditProfileActivity
+import com.melvovan.app.ui.profile.ProfileFragment
 import com.melvovan.app.utils.ToastMessage
 import java.io.IOException
 import kotlinx.coroutines.isActive
@@ -347,47 +355,47 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
                 dialog.dismiss()
                 when(intent.getStringExtra("fromPage")){
                     "likeNotification" ->{
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, LikeNotificationsFragment::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "hamburgerMenu" ->{
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, SettingsActivity::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "userProfile" -> {
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, UserProfileActivity::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "popular" ->{
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, PopularFragment::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "profile" ->{
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, ProfileFragment::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "chat"->{
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, ChatDetailActivity::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "meets"->{
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, MeetsFragment::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "slide" ->{
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, PopularFragment::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
                     "profileEdit" -> {
-                        setResult(RESULT_OK)
+                        setResult(RESULT_OK, Intent(this, EditProfileActivity::class.java))
                         finish()
                         overridePendingTransition(R.anim.no_slide,R.anim.slide_to_left)
                     }
