@@ -57,7 +57,7 @@ class PopularTest {
         val chat = shadowOf(controller.get()).nextStartedActivity
         assertEquals(ChatDetailActivity::class.java.name, chat.component!!.className)
         assertEquals(ids[0], chat.getIntExtra("receiverId", 0))
-        assertEquals(ids[0], chat.getIntExtra("otherUserId", 0))
+        assertEquals(ids[0].toFloat(), chat.getFloatExtra("otherUserId", 0f))
         assertEquals("User0", chat.getStringExtra("name"))
         assert(chat.hasExtra("chatId") && chat.hasExtra("image"))
     }

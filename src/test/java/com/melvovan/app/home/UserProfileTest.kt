@@ -70,7 +70,7 @@ class UserProfileTest {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(ChatDetailActivity::class.java.name, chat.component!!.className)
         assertEquals(other, chat.getIntExtra("receiverId", 0))
-        assertEquals(other, chat.getIntExtra("otherUserId", 0))
+        assertEquals(other.toFloat(), chat.getFloatExtra("otherUserId", 0f))
         assertEquals("Ayla", chat.getStringExtra("name"))
         assert(chat.getStringExtra("image")!!.isNotEmpty() && chat.hasExtra("chatId"))
 

@@ -113,7 +113,7 @@ class MeetsTest {
         assertEquals(ChatDetailActivity::class.java.name, chat.component!!.className)
         assertTrue(chat.getIntExtra("chatId", 0) != 0)
         assertEquals(ayla, chat.getIntExtra("receiverId", 0))
-        assertEquals(ayla, chat.getIntExtra("otherUserId", 0))
+        assertEquals(ayla.toFloat(), chat.getFloatExtra("otherUserId", 0f))
         assertEquals("Ayla", chat.getStringExtra("name"))
         assertEquals("", chat.getStringExtra("image"))
         assertTrue(fragment.requireView().findViewById<View>(R.id.endProfileWarning).visibility == View.VISIBLE)

@@ -81,7 +81,7 @@ class NotificationsTest {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals("com.melvovan.app.ui.chat.ChatDetailActivity", chat.component!!.className)
         assertEquals(other, chat.getIntExtra("receiverId", 0))
-        assertEquals(other, chat.getIntExtra("otherUserId", 0))
+        assertEquals(other.toFloat(), chat.getFloatExtra("otherUserId", 0f))
         assertEquals("Deniz", chat.getStringExtra("name"))
         assertTrue(chat.getIntExtra("chatId", 0) > 0)
     }

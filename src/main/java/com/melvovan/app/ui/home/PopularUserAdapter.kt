@@ -150,7 +150,7 @@ class PopularUserAdapter(
                     intent.putExtra("image", image)
                     intent.putExtra("name", name)
                     intent.putExtra("receiverId", userId)
-                    intent.putExtra("otherUserId", userId)
+                    intent.putExtra("otherUserId", userId.toFloat())
                     (context as Activity).startActivity(intent)
                     (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
                 }

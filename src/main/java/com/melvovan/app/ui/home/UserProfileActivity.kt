@@ -212,7 +212,7 @@ class UserProfileActivity : AppCompatActivity() {
                     // The receiver id goes out as an Int, unlike the Float userId given to
                     // ImageZoomActivity.
                     intent.putExtra("receiverId", userId.toInt())
-                    intent.putExtra("otherUserId", userId.toInt())
+                    intent.putExtra("otherUserId", userId)
                     startActivity(intent)
                     overridePendingTransition(
                         R.anim.slide_to_top,

@@ -260,7 +260,7 @@ class CardAdapter(private val list: ArrayList<MeetModel>, val context: Context, 
                     intent.putExtra("image", image)
                     intent.putExtra("name", name)
                     intent.putExtra("receiverId", userId)
-                    intent.putExtra("otherUserId", userId)
+                    intent.putExtra("otherUserId", userId.toFloat())
                     (context as Activity).startActivity(intent)
                     (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
                 }

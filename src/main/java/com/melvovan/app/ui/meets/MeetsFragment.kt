@@ -641,7 +641,7 @@ class MeetsFragment : Fragment(), CardListener {
                         intent.putExtra("image", imageOther)
                         intent.putExtra("name", nameOther)
                         intent.putExtra("receiverId", otherId)
-                        intent.putExtra("otherUserId", otherId)
+                        intent.putExtra("otherUserId", otherId.toFloat())
                         (context as Activity).startActivity(intent)
                         (context as Activity).overridePendingTransition(
                             R.anim.slide_to_top,

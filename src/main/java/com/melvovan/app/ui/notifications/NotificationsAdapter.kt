@@ -276,7 +276,7 @@ class NotificationsAdapter(
                         intent.putExtra("image", image)
                         intent.putExtra("name", name)
                         intent.putExtra("receiverId", userId)
-                        intent.putExtra("otherUserId", userId)
+                        intent.putExtra("otherUserId", userId.toFloat())
                         activity.startActivity(intent)
                         activity.overridePendingTransition(
                             R.anim.slide_to_top,

@@ -97,7 +97,7 @@ class FriendsAdapter(
                     val profile = Intent(context, ChatDetailActivity::class.java)
                     profile.putExtra("chatId", response.data?.getChat?.toString()?.toInt() ?: 0)
                     profile.putExtra("receiverId", userId.toInt())
-                    profile.putExtra("otherUserId", userId.toInt())
+                    profile.putExtra("otherUserId", userId.toFloat())
                     profile.putExtra("name", holder.name.text.toString())
                     profile.putExtra("image", images[userId] ?: "")
 
