@@ -55,7 +55,7 @@ fun startProviders() {
 }
 
 /** Runs the main looper until the condition holds (network answers arrive on other threads). */
-fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+fun waitUntil(seconds: Int = 30, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }

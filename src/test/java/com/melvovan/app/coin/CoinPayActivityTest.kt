@@ -57,7 +57,10 @@ class CoinPayActivityTest {
     @Test
     fun serverRefusalCreditsNothing() {
         val activity = open("profile")
-        // No purchase can pass the licence check here, so the server step is called directly.
+        // No purchase can pass the licence check here, so the server step is called directly, once the
+        // packages that it looks the product up in have loaded.
+        val packages = CoinPayActivity::class.java.getDeclaredField("coins").apply { isAccessible = true }
+        waitUntil { (packages.get(activity) as List<*>).isNotEmpty() }
         CoinPayActivity::class.java.getDeclaredMethod("updateDb", String::class.java)
             .apply { isAccessible = true }.invoke(activity, "token")
         waitUntil { ShadowToast.getLatestToast() != null }

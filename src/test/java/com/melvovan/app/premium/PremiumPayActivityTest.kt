@@ -77,7 +77,10 @@ class PremiumPayActivityTest {
     @Test
     fun serverRefusalGrantsNothing() {
         val activity = open("profile")
-        // No purchase can pass the licence check here, so the server step is called directly.
+        // No purchase can pass the licence check here, so the server step is called directly, once the
+        // packages that it looks the product up in have loaded.
+        val packages = PremiumPayActivity::class.java.getDeclaredField("premiums").apply { isAccessible = true }
+        waitUntil { (packages.get(activity) as List<*>).isNotEmpty() }
         PremiumPayActivity::class.java.getDeclaredMethod("updateDb", String::class.java)
             .apply { isAccessible = true }.invoke(activity, "token")
         waitUntil { ShadowToast.getLatestToast() != null }
