@@ -228,7 +228,7 @@ final class Api {
         if (in.get("phone") != null) me.phone = (String) in.get("phone");
         if (in.get("about") != null) me.about = (String) in.get("about");
         // No moderator here: a new about text is approved at once, with the app's sender-less admin notice.
-        if (in.get("about") != null) notifs.add(new Notif(++seq, me.id, 0, "aboutAccept", "About approved"));
+        if (in.get("about") != null) notify(me, null, "aboutAccept", "About approved");
         if (birthday != null) me.birthday = birthday;
         if (in.get("location") != null) me.location = (String) in.get("location");
         if (in.get("gender") != null) me.gender = (String) in.get("gender");
@@ -253,6 +253,7 @@ final class Api {
     }
 
     private void addImage(User me, Upload u, double order, DataFetchingEnvironment e) {
+        me.images.removeIf(i -> i.order() == order);
         me.images.add(new Img(++seq, store(u, e), order));
         me.images.sort(Comparator.comparingDouble(Img::order).thenComparingLong(Img::id));
     }
@@ -339,10 +340,7 @@ final class Api {
         me.dislikes.remove(u.id);
         boolean fresh = me.likes.add(u.id), match = u.likes.contains(me.id);
         if (fresh) notify(u, me, "addLike", me.name + " liked you");
-        if (fresh && match) {
-            matches.add(new long[]{me.id, u.id});
-            notify(u, me, "match", "You matched with " + me.name);
-        }
+        if (fresh && match) matches.add(new long[]{me.id, u.id});
         return map("match", match, "sender_user", card(me), "receiver_user", card(u));
     }
 
@@ -449,7 +447,7 @@ final class Api {
     }
 
     private void notify(User to, User from, String type, String message) {
-        Notif n = new Notif(++seq, to.id, from.id, type, message);
+        Notif n = new Notif(++seq, to.id, from == null ? 0 : from.id, type, message);
         notifs.add(n);
         publish("newNotification", to.id, notifMap(n));
     }

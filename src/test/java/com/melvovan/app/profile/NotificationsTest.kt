@@ -38,10 +38,15 @@ class NotificationsTest {
     @After
     fun stop() = server.stop()
 
-    /** Signs in "Ayla", lets "Deniz" like her and visit her profile, then signs Ayla in again. */
-    private fun likedAndVisited(gender: String): Int {
+    /** Signs in "Ayla", lets "Deniz" like her (a match if she [likedFirst] him) and visit her profile, then signs Ayla in again. */
+    private fun likedAndVisited(gender: String, likedFirst: Boolean = false): Int {
         val me = server.signIn("+905550000001", "Ayla", gender).id.toString().toInt()
         val other = server.signIn("+905550000002", "Deniz").id.toString().toInt()
+        if (likedFirst) {
+            server.signIn("+905550000001")
+            runBlocking { client.mutation(AddLikeMutation(other)).execute() }
+            server.signIn("+905550000002")
+        }
         runBlocking {
             client.mutation(AddLikeMutation(me)).execute()
             client.mutation(SetProfileVisitMutation(me)).execute()
@@ -65,7 +70,7 @@ class NotificationsTest {
 
     @Test
     fun otherTabListsNoticesAndOpensAChat() {
-        val other = likedAndVisited("male")
+        val other = likedAndVisited("male", likedFirst = true)
         // The backend's admin notice for the about text has no sender.
         runBlocking { client.mutation(UpdateUserMutation(UpdateUserInput(about = Optional.present("Merhaba")))).execute() }
         val activity = openNotifications()
