@@ -29,8 +29,8 @@ class ImageZoomActivity : AppCompatActivity() {
             finish()
         }
 
-        // If "edit" is true, both buttons keep their layout visibility. Otherwise edit is hidden,
-        // and if a "userId" extra is present, sendMessage is hidden as well.
+        // If "edit" is true, the edit button keeps its layout visibility; otherwise it is hidden.
+        // sendMessage is always hidden: no caller has the chat details that ChatDetailActivity needs.
         if (!intent.getBooleanExtra("edit", false)) {
             if (!intent.hasExtra("userId")) {
                 binding.edit.visibility = View.GONE
@@ -40,6 +40,7 @@ class ImageZoomActivity : AppCompatActivity() {
                 binding.sendMessage.visibility = View.GONE
             }
         }
+        binding.sendMessage.visibility = View.GONE
         binding.edit.setOnClickListener {
             it.pulseOnlyUp()
             startActivity(Intent(this, EditPhotosActivity::class.java))

@@ -52,6 +52,9 @@ class TestBackend {
 /** Android creates the manifest's content providers when the process starts; Robolectric leaves that to the test. */
 fun startProviders() {
     Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melvovan.app.firebaseinitprovider")
+    // The Facebook SDK's background work (app settings from Facebook's servers) is dropped: runs stay on this machine.
+    com.facebook.FacebookSdk.setExecutor { }
+    Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.melvovan.app.FacebookInitProvider")
 }
 
 /** Runs the main looper until the condition holds (network answers arrive on other threads). */

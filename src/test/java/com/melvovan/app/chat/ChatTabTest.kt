@@ -1,17 +1,20 @@
 package com.melvovan.app.chat
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.melvovan.app.GetChatsQuery
+import com.melvovan.app.MarkMessageAsReadMutation
 import com.melvovan.app.R
 import com.melvovan.app.TestBackend
 import com.melvovan.app.apollo.ApolloClient
 import com.melvovan.app.ui.chat.ChatDetailActivity
 import com.melvovan.app.ui.chat.ChatsFragment
 import com.melvovan.app.ui.home.UserProfileActivity
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
@@ -36,6 +40,11 @@ class ChatTabTest {
 
     @After
     fun stop() = server.stop()
+
+    private companion object {
+        const val CEM = "+905551000003"
+        const val DENIZ = "+905551000004"
+    }
 
     @Test
     fun chatTabListsChatsAndHighlightedUsers() {
@@ -60,6 +69,25 @@ class ChatTabTest {
         assertEquals(2, fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
         fragment.requireView().findViewById<View>(R.id.title).performClick()
         settle { Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.navigation_home }
+    }
+
+    @Test
+    fun theFilterKeepsUnreadChatsAndPagingBringsNoneBack() {
+        val users = ChatUsers(server)
+        server.signIn(CEM, "Cem", "female")
+        val read = users.send(CEM, users.ali, "Merhaba").chatId
+        server.signIn(DENIZ, "Deniz", "female")
+        users.send(DENIZ, users.ali, "Hey")
+        runBlocking { ApolloClient(server.context).apolloClient.mutation(MarkMessageAsReadMutation(read)).execute() }
+        val (_, fragment) = openChatTab()
+        settle { fragment.chatList.size == 3 }
+
+        fragment.requireView().findViewById<View>(R.id.filter).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.choose1).performClick()
+        dialog.findViewById<View>(R.id.filter).performClick()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); Thread.sleep(10) } // a next page's answer
+        assertEquals(listOf("Deniz", "Ece"), fragment.chatList.map { it.user.name })
     }
 
     @Test
@@ -90,7 +118,7 @@ class ChatTabTest {
         detail.findViewById<View>(R.id.send).performClick()
         settle { com.melvovan.app.SharedPreferences.getCoin(detail) == 85 }
         detail.onBackPressed()
-        val chatsPage = activity.supportFragmentManager.fragments.filterIsInstance<ChatsFragment>().single().list()
+        val chatsPage = fragment.childFragmentManager.fragments.filterIsInstance<ChatsFragment>().single().list()
         settle { chatsPage.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.message)?.text == "Merhaba" }
     }
 }

@@ -69,8 +69,8 @@ class SearchCallsMatchesTest {
         users.asUser(ChatUsers.ALI) { mutation(AddLikeMutation(users.ece)) }
         val (activity, fragment) = openChatTab()
         fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
-        settle { activity.supportFragmentManager.fragments.any { it is MatchesFragment && it.view != null } }
-        val matches = activity.supportFragmentManager.fragments.filterIsInstance<MatchesFragment>().single().list(R.id.favoriteRecycler)
+        settle { fragment.childFragmentManager.fragments.any { it is MatchesFragment && it.view != null } }
+        val matches = fragment.childFragmentManager.fragments.filterIsInstance<MatchesFragment>().single().list(R.id.favoriteRecycler)
         settle { matches.findViewHolderForAdapterPosition(0) != null }
         matches.row(0).findViewById<View>(R.id.message).performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }

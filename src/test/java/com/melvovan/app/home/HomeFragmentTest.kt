@@ -61,7 +61,7 @@ class HomeFragmentTest {
         activity.findViewById<View>(R.id.coinCard).performClick()
         val coinPay = shadowOf(activity).nextStartedActivity
         assertEquals(CoinPayActivity::class.java.name, coinPay.component!!.className)
-        assertEquals("home", coinPay.getStringExtra("from"))
+        assertEquals("home", coinPay.getStringExtra("fromPage"))
         activity.findViewById<View>(R.id.premium).performClick()
         assertEquals(PremiumPayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvovan.app.MainActivity
 import com.melvovan.app.R
 import com.melvovan.app.TestBackend
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RoomsTest {
@@ -57,6 +59,10 @@ class RoomsTest {
         val pay = shadowOf(room).nextStartedActivity
         assertEquals(PremiumPayActivity::class.java.name, pay.component!!.className)
         assertEquals("room", pay.getStringExtra("fromPage"))
+
+        // Leaving home stops the slider: no tick reaches the detached fragment.
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
+        shadowOf(main.mainLooper).idleFor(5, TimeUnit.SECONDS)
     }
 
     @Test

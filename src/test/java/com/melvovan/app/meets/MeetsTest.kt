@@ -162,6 +162,26 @@ class MeetsTest {
     private fun likesOfMe() = runBlocking { client.query(GetLikesQuery()).execute() }.data!!.getLikes.size
 
     @Test
+    fun refreshStartsFromTheFirstPageAndAnEmptyStackOpensNoChat() {
+        user("+905550000002", "Ayla", "female")
+        user("+905550000003", "Bade", "female")
+        user("+905550000001", "Emre", "male")
+        val (activity, fragment) = meets(likeNumber = 50)
+        tap(fragment, R.id.cancel)
+        Thread.sleep(300) // the next page's answer
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tap(fragment, R.id.refresh)
+        waitUntil { stack(fragment).childCount == 1 }
+
+        tap(fragment, R.id.cancel)
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.endProfileWarning).visibility)
+        tap(fragment, R.id.chat)
+        Thread.sleep(500) // an answer that would open a chat
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun premiumLikesWithoutLimit() {
         user("+905550000002", "Ayla", "female")
         user("+905550000001", "Emre", "male")

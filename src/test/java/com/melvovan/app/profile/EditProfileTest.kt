@@ -2,6 +2,7 @@ package com.melvovan.app.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -23,6 +24,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,23 +64,42 @@ class EditProfileTest {
         assertEquals("Ankara", runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.location)
     }
 
-    @Test
-    fun aNewPhotoInAFreedSlotKeepsThatSlotsOrder() {
+    /** Uploads two photos at orders 1 and 2, then opens EditPhotosActivity with them loaded. */
+    private fun editTwoPhotos(): Pair<List<GetMeQuery.Image>, EditPhotosActivity> {
         val files = (1..2).map { File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(it.toByte())) }.toUpload("image/png") }
         runBlocking { client.mutation(UpdateUserImagesMutation(uploadedImages = Optional.present(files), orders = Optional.present(listOf(1, 2)))).execute() }
-        val second = runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!![1]
-
+        val images = runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!!
         val activity = Robolectric.buildActivity(EditPhotosActivity::class.java).setup().get()
         waitUntil { activity.findViewById<View>(R.id.delete2).visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.delete1).performClick()
+        return images to activity
+    }
+
+    /** Taps the first slot, answers the picker with [picked], then saves. */
+    private fun pickIntoFirstSlotAndSave(activity: EditPhotosActivity, picked: Uri): List<GetMeQuery.Image> {
         activity.findViewById<View>(R.id.layout1).performClick()
-        val picked = Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         activity.findViewById<View>(R.id.countinue).performClick()
         waitUntil { activity.isFinishing }
+        return runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!!
+    }
 
-        val images = runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!!
+    @Test
+    fun aNewPhotoInAFreedSlotKeepsThatSlotsOrder() {
+        val (before, activity) = editTwoPhotos()
+        activity.findViewById<View>(R.id.delete1).performClick()
+        val images = pickIntoFirstSlotAndSave(activity, Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray))
         assertEquals(listOf(1.0, 2.0), images.map { it.order })
-        assertEquals(second.id, images[1].id)
+        assertEquals(before[1].id, images[1].id)
+    }
+
+    @Test
+    fun aPhotoFilePickedOverAnotherReplacesIt() {
+        val (before, activity) = editTwoPhotos()
+        val photo = File.createTempFile("photo", ".png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val images = pickIntoFirstSlotAndSave(activity, Uri.fromFile(photo))
+        assertEquals(listOf(1.0, 2.0), images.map { it.order })
+        assertNotEquals(before[0].id, images[0].id)
+        assertEquals(before[1].id, images[1].id)
     }
 }

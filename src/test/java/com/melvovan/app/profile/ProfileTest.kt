@@ -2,24 +2,30 @@ package com.melvovan.app.profile
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.toUpload
 import com.melvovan.app.AddFriendMutation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvovan.app.GetMeQuery
+import com.melvovan.app.ImageZoomActivity
 import com.melvovan.app.MainActivity
 import com.melvovan.app.R
 import com.melvovan.app.SharedPreferences
 import com.melvovan.app.TestBackend
+import com.melvovan.app.UpdateUserImagesMutation
 import com.melvovan.app.apollo.ApolloClient
 import com.melvovan.app.settings.SettingsActivity
 import com.melvovan.app.ui.profile.FriendsActivity
 import com.melvovan.app.ui.profile.ProfileFragment
 import com.melvovan.app.waitUntil
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +76,21 @@ class ProfileTest {
         activity.findViewById<View>(R.id.more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.friends).performClick()
         assertEquals(FriendsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun ownPhotoZoomsWithoutTheSendMessageButton() {
+        server.signIn("+905550000001", "Ayla", "female")
+        SharedPreferences.setGender(server.context, "female")
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1)) }.toUpload("image/png")
+        runBlocking { client.mutation(UpdateUserImagesMutation(uploadedImages = Optional.present(listOf(photo)))).execute() }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
+        val first = activity.findViewById<ViewGroup>(R.id.imageGridLayout).getChildAt(0)
+        waitUntil { first.hasOnClickListeners() }
+        first.performClick()
+        val zoom = Robolectric.buildActivity(ImageZoomActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, zoom.findViewById<View>(R.id.sendMessage).visibility)
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.melvovan.app.profile
 
 import android.content.Intent
 import android.view.View
-import com.facebook.FacebookSdk
-import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.melvovan.app.R
 import com.melvovan.app.SharedPreferences
@@ -29,10 +27,6 @@ class SettingsTest {
     @Before
     fun start() {
         server = TestBackend()
-        // Android starts the Facebook SDK with this provider of its library; the manifest here leaves it out.
-        // Its background work (app settings from Facebook's servers) is dropped: tests stay on this machine.
-        FacebookSdk.setExecutor { }
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
     }
 
     @After

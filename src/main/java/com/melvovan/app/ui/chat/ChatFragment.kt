@@ -152,7 +152,7 @@ class ChatFragment : Fragment() {
         getChatsApi()
 
         // The two pages of SectionPageAdapter: the chats fed by ChatUpdateRepository, and matches.
-        binding.viewPager.adapter = SectionPageAdapter(requireActivity(), requireActivity())
+        binding.viewPager.adapter = SectionPageAdapter(requireActivity(), this)
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             tab.text = if (position == 0) "Sohbetler" else "Eşleşmeler"
         }.attach()
@@ -329,9 +329,8 @@ class ChatFragment : Fragment() {
                         if (isChatLoading) {
 
                         } else {
-                            // The next page starts after the rows already held. With 100 rows
-                            // loaded the request uses skip 100, take 100.
-                            skipChat = chatList.size
+                            // The next page starts after the rows the server has returned, so
+                            // a filtered (shortened) list asks for no row twice.
                             getChatsApi()
                         }
                     }
@@ -372,6 +371,7 @@ class ChatFragment : Fragment() {
                     } else {
                         val chats = data?.getChats
                         if (chats!=null) {
+                            skipChat += chats.size
 
                             for (i in chats) {
                                 val lastMessage = i.last_message

@@ -3,13 +3,12 @@ package com.melvovan.app.ui.chat
 import android.content.Context
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Two tabs in fixed order: 0 chats, 1 matches.
  */
-class SectionPageAdapter(val context: Context, fm: FragmentActivity) : FragmentStateAdapter(fm) {
+class SectionPageAdapter(val context: Context, fm: Fragment) : FragmentStateAdapter(fm) {
 
     override fun createFragment(position: Int): Fragment {
         when (position) {

@@ -113,7 +113,7 @@ class HomeFragment : Fragment() {
         binding.coinCard.setOnClickListener {
             pulseOnlyUp(it)
             val intent = Intent(requireContext(), CoinPayActivity::class.java)
-            intent.putExtra("from","home")
+            intent.putExtra("fromPage","home")
             // Request code 100 must match the check in onActivityResult, which reloads the balance
             // from SharedPreferences.
             startActivityForResult(intent,100)

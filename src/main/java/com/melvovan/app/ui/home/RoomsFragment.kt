@@ -32,6 +32,9 @@ class RoomsFragment : Fragment() {
      * manual swipe the next tick continues from the last automatic page.
      */
     private var currentIndex = 0
+    // Created with the fragment on the main thread, so the slider's ticks touch the views on the UI
+    // thread; onDestroyView removes them.
+    private val slideHandler = Handler()
     lateinit var sliderList: ArrayList<String>
     lateinit var sliderAdapter: RoomInfoAdapter
     private var viewListener: ViewPager.OnPageChangeListener =
@@ -108,9 +111,6 @@ class RoomsFragment : Fragment() {
 
     // Advances the slider every two seconds, wrapping back to the first page
     private fun viewPagerAutomaticSlide() {
-        // This Handler is created on the main thread during onCreateView, so run() touches the
-        // views on the UI thread.
-        val slideHandler = Handler()
         val slideRunnable: Runnable = object : Runnable {
             override fun run() {
                 // Wraps at the end of the list: with three entries the index goes 0, 1, 2, 0, so
@@ -121,12 +121,16 @@ class RoomsFragment : Fragment() {
                     currentIndex += 1
                 }
                 binding.viewPager.setCurrentItem(currentIndex)
-                // Reposts itself, so the slide repeats every 2000 ms for as long as the runnable
-                // stays queued.
+                // Reposts itself, so the slide repeats every 2000 ms until onDestroyView.
                 slideHandler.postDelayed(this, 2000)
             }
         }
         slideHandler.postDelayed(slideRunnable, 2000)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        slideHandler.removeCallbacksAndMessages(null)
     }
 
     private fun setImages() {

@@ -137,9 +137,10 @@ class MeetsFragment : Fragment(), CardListener {
             currentUser?.let { startChat(it.userId!!, it.name ?: "", it.image ?: "") }
         }
         binding.refresh.setOnClickListener {
-            // The list is cleared in place and a fresh adapter bound to it. skip is not reset, so
-            // a refresh continues from the current offset.
+            // The list is cleared in place and a fresh adapter bound to it; a refresh starts from
+            // the first page.
             userList!!.clear()
+            skip = 0
             cardAdapter = CardAdapter(userList!!, activity!!, apolloClient)
             binding.cardContainer.setAdapter(cardAdapter)
             binding.cardContainer.setOnCardActionListener(this)
@@ -343,6 +344,7 @@ class MeetsFragment : Fragment(), CardListener {
     }
 
     override fun onSwipeCompleted() {
+        currentUser = null
         binding.endProfileWarning.visibility = VISIBLE
     }
 
