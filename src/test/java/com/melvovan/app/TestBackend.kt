@@ -51,10 +51,14 @@ class TestBackend {
 
 /** Android creates the manifest's content providers when the process starts; Robolectric leaves that to the test. */
 fun startProviders() {
-    Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "com.melvovan.app.firebaseinitprovider")
     // The Facebook SDK's background work (app settings from Facebook's servers) is dropped: runs stay on this machine.
     com.facebook.FacebookSdk.setExecutor { }
-    Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.melvovan.app.FacebookInitProvider")
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
+        .sortedByDescending { it.initOrder }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
 }
 
 /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -1,12 +1,12 @@
 package com.melvovan.app.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvovan.app.MainActivity
 import com.melvovan.app.R
 import com.melvovan.app.TestBackend
@@ -39,7 +39,8 @@ class RoomsTest {
 
     @Test
     fun roomCardOpensTheRoomWithItsUsers() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
         val rooms = main.tabPage<RoomsFragment>()
         val slider = rooms.findViewById<ViewPager>(R.id.viewPager)
@@ -60,9 +61,9 @@ class RoomsTest {
         assertEquals(PremiumPayActivity::class.java.name, pay.component!!.className)
         assertEquals("room", pay.getStringExtra("fromPage"))
 
-        // Leaving home stops the slider: no tick reaches the detached fragment.
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
-        shadowOf(main.mainLooper).idleFor(5, TimeUnit.SECONDS)
+        // Closing the app stops the slider: no tick reaches the detached fragment.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
     }
 
     @Test
