@@ -228,7 +228,7 @@ final class Api {
         if (in.get("phone") != null) me.phone = (String) in.get("phone");
         if (in.get("about") != null) me.about = (String) in.get("about");
         // No moderator here: a new about text is approved at once, with the app's sender-less admin notice.
-        if (in.get("about") != null) notify(me, null, "aboutAccept", "About approved");
+        if (in.get("about") != null) notify(me, null, "aboutAccept", "Hakkında kısmın onaylandı");
         if (birthday != null) me.birthday = birthday;
         if (in.get("location") != null) me.location = (String) in.get("location");
         if (in.get("gender") != null) me.gender = (String) in.get("gender");
@@ -249,6 +249,8 @@ final class Api {
         me.images.removeIf(i -> deleted.contains((int) i.id()));
         for (int k = 0; k < uploads.size(); k++)
             addImage(me, uploads.get(k), orders != null ? orders.get(k) : nextOrder(me), e);
+        // The editor's slots are the photos' positions: number them 1..n once deletions and uploads are applied.
+        for (int k = 0; k < me.images.size(); k++) me.images.set(k, new Img(me.images.get(k).id(), me.images.get(k).url(), k + 1));
         return map("success", true, "message", "Images updated");
     }
 
@@ -287,7 +289,7 @@ final class Api {
     private Object profileVisit(DataFetchingEnvironment e) {
         User me = me(e), u = users.get(num(e.getArgument("visitedUserId")));
         if (u == null || u == me) return map("success", false, "message", "No such user to visit");
-        notify(u, me, "seeProfile", me.name + " visited your profile");
+        notify(u, me, "seeProfile", me.name + " profilini ziyaret etti");
         return map("success", true, "message", "Visit recorded");
     }
 
@@ -339,7 +341,7 @@ final class Api {
         User me = me(e), u = other(me, e.getArgument("receiverId"));
         me.dislikes.remove(u.id);
         boolean fresh = me.likes.add(u.id), match = u.likes.contains(me.id);
-        if (fresh) notify(u, me, "addLike", me.name + " liked you");
+        if (fresh) notify(u, me, "addLike", me.name + " seni beğendi");
         if (fresh && match) matches.add(new long[]{me.id, u.id});
         return map("match", match, "sender_user", card(me), "receiver_user", card(u));
     }
@@ -354,7 +356,7 @@ final class Api {
     private Object addFriend(DataFetchingEnvironment e) {
         User me = me(e), u = other(me, e.getArgument("receiverId"));
         if (!me.friends.add(u.id)) return map("success", false, "message", "Already a friend");
-        notify(u, me, "addFriend", me.name + " added you as a friend");
+        notify(u, me, "addFriend", me.name + " seni arkadaş olarak ekledi");
         return map("success", true, "message", "Friend added");
     }
 

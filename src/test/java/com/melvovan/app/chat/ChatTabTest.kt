@@ -111,6 +111,13 @@ class ChatTabTest {
         users.send(ChatUsers.ECE, users.ali, "Nasılsın")
         settle { chats.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.message)?.text == "Nasılsın" }
 
+        // Cem's first message adds her chat at the top; the next page starts after the rows that it pushed down.
+        server.signIn(CEM, "Cem", "female")
+        users.send(CEM, users.ali, "Merhaba")
+        settle { fragment.chatList.size >= 2 }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); Thread.sleep(10) } // a next page's answer
+        assertEquals(listOf("Cem", "Ece"), fragment.chatList.map { it.user.name })
+
         // I answer in the conversation and go back: ChatUpdateRepository refreshes the chats page.
         com.melvovan.app.SharedPreferences.setCoin(server.context, 100)
         val detail = Robolectric.buildActivity(ChatDetailActivity::class.java, intent).setup().get()

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.toUpload
@@ -64,9 +65,13 @@ class EditProfileTest {
         assertEquals("Ankara", runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.location)
     }
 
+    private fun pngFile() = File.createTempFile("photo", ".png").apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Uploads two photos at orders 1 and 2, then opens EditPhotosActivity with them loaded. */
     private fun editTwoPhotos(): Pair<List<GetMeQuery.Image>, EditPhotosActivity> {
-        val files = (1..2).map { File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(it.toByte())) }.toUpload("image/png") }
+        val files = (1..2).map { pngFile().toUpload("image/png") }
         runBlocking { client.mutation(UpdateUserImagesMutation(uploadedImages = Optional.present(files), orders = Optional.present(listOf(1, 2)))).execute() }
         val images = runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!!
         val activity = Robolectric.buildActivity(EditPhotosActivity::class.java).setup().get()
@@ -74,9 +79,9 @@ class EditProfileTest {
         return images to activity
     }
 
-    /** Taps the first slot, answers the picker with [picked], then saves. */
-    private fun pickIntoFirstSlotAndSave(activity: EditPhotosActivity, picked: Uri): List<GetMeQuery.Image> {
-        activity.findViewById<View>(R.id.layout1).performClick()
+    /** Taps a slot (the first unless given), answers the picker with [picked], then saves. */
+    private fun pickIntoFirstSlotAndSave(activity: EditPhotosActivity, picked: Uri, slot: Int = R.id.layout1): List<GetMeQuery.Image> {
+        activity.findViewById<View>(slot).performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         activity.findViewById<View>(R.id.countinue).performClick()
         waitUntil { activity.isFinishing }
@@ -93,11 +98,22 @@ class EditProfileTest {
     }
 
     @Test
+    fun aDeletionLeavesThePhotosNumberedByPositionSoALaterPickAddsOne() {
+        val (before, activity) = editTwoPhotos()
+        activity.findViewById<View>(R.id.delete1).performClick()
+        activity.findViewById<View>(R.id.countinue).performClick()
+        waitUntil { activity.isFinishing }
+        val again = Robolectric.buildActivity(EditPhotosActivity::class.java).setup().get()
+        waitUntil { again.findViewById<ImageView>(R.id.image1).drawable != null }
+        val images = pickIntoFirstSlotAndSave(again, Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray), R.id.layout2)
+        assertEquals(listOf(1.0, 2.0), images.map { it.order })
+        assertEquals(before[1].id, images[0].id)
+    }
+
+    @Test
     fun aPhotoFilePickedOverAnotherReplacesIt() {
         val (before, activity) = editTwoPhotos()
-        val photo = File.createTempFile("photo", ".png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val images = pickIntoFirstSlotAndSave(activity, Uri.fromFile(photo))
+        val images = pickIntoFirstSlotAndSave(activity, Uri.fromFile(pngFile()))
         assertEquals(listOf(1.0, 2.0), images.map { it.order })
         assertNotEquals(before[0].id, images[0].id)
         assertEquals(before[1].id, images[1].id)

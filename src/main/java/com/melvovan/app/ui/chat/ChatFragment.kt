@@ -503,7 +503,7 @@ class ChatFragment : Fragment() {
         if (indexToRemove!=-1){
             chatList.removeAt(indexToRemove)
             chatAdapter.notifyItemRemoved(indexToRemove)
-        }
+        } else skipChat++ // a chat new to the list pushes the server's later rows down one
         chatList.add(0, data)
         chatAdapter.notifyItemInserted(0)
         binding.chatRecycler.scrollToPosition(0)

@@ -442,12 +442,17 @@ class ProfileFragment : Fragment() {
     /** Friends, users I liked and blocked users: the rows of bottom_sheet_profile. */
     private fun openProfileSheet() {
         val dialog = Dialog(requireActivity())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val sheet = BottomSheetProfileBinding.inflate(layoutInflater)
         dialog.setContentView(sheet.root)
         sheet.friends.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), FriendsActivity::class.java)) }
         sheet.likes.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), LikesActivity::class.java)) }
         sheet.blocked.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), BlockedActivity::class.java)) }
         dialog.show()
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
+        dialog.window!!.setGravity(Gravity.BOTTOM)
     }
 
     private fun getImages(images: ArrayList<String>) {
