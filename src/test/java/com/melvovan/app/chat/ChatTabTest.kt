@@ -46,6 +46,9 @@ class ChatTabTest {
         const val DENIZ = "+905551000004"
     }
 
+    /** Runs the main looper for a while without a condition, so that a next page's answer, if one is asked for, arrives. */
+    private fun letANextPageArrive() = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); Thread.sleep(10) }
+
     @Test
     fun chatTabListsChatsAndHighlightedUsers() {
         val users = ChatUsers(server)
@@ -86,7 +89,7 @@ class ChatTabTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.choose1).performClick()
         dialog.findViewById<View>(R.id.filter).performClick()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); Thread.sleep(10) } // a next page's answer
+        letANextPageArrive()
         assertEquals(listOf("Deniz", "Ece"), fragment.chatList.map { it.user.name })
     }
 
@@ -115,7 +118,7 @@ class ChatTabTest {
         server.signIn(CEM, "Cem", "female")
         users.send(CEM, users.ali, "Merhaba")
         settle { fragment.chatList.size >= 2 }
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS); Thread.sleep(10) } // a next page's answer
+        letANextPageArrive()
         assertEquals(listOf("Cem", "Ece"), fragment.chatList.map { it.user.name })
 
         // I answer in the conversation and go back: ChatUpdateRepository refreshes the chats page.

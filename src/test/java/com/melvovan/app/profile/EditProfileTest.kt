@@ -80,7 +80,7 @@ class EditProfileTest {
     }
 
     /** Taps a slot (the first unless given), answers the picker with [picked], then saves. */
-    private fun pickIntoFirstSlotAndSave(activity: EditPhotosActivity, picked: Uri, slot: Int = R.id.layout1): List<GetMeQuery.Image> {
+    private fun pickIntoSlotAndSave(activity: EditPhotosActivity, picked: Uri, slot: Int = R.id.layout1): List<GetMeQuery.Image> {
         activity.findViewById<View>(slot).performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         activity.findViewById<View>(R.id.countinue).performClick()
@@ -92,7 +92,7 @@ class EditProfileTest {
     fun aNewPhotoInAFreedSlotKeepsThatSlotsOrder() {
         val (before, activity) = editTwoPhotos()
         activity.findViewById<View>(R.id.delete1).performClick()
-        val images = pickIntoFirstSlotAndSave(activity, Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray))
+        val images = pickIntoSlotAndSave(activity, Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray))
         assertEquals(listOf(1.0, 2.0), images.map { it.order })
         assertEquals(before[1].id, images[1].id)
     }
@@ -105,7 +105,7 @@ class EditProfileTest {
         waitUntil { activity.isFinishing }
         val again = Robolectric.buildActivity(EditPhotosActivity::class.java).setup().get()
         waitUntil { again.findViewById<ImageView>(R.id.image1).drawable != null }
-        val images = pickIntoFirstSlotAndSave(again, Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray), R.id.layout2)
+        val images = pickIntoSlotAndSave(again, Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray), R.id.layout2)
         assertEquals(listOf(1.0, 2.0), images.map { it.order })
         assertEquals(before[1].id, images[0].id)
     }
@@ -113,7 +113,7 @@ class EditProfileTest {
     @Test
     fun aPhotoFilePickedOverAnotherReplacesIt() {
         val (before, activity) = editTwoPhotos()
-        val images = pickIntoFirstSlotAndSave(activity, Uri.fromFile(pngFile()))
+        val images = pickIntoSlotAndSave(activity, Uri.fromFile(pngFile()))
         assertEquals(listOf(1.0, 2.0), images.map { it.order })
         assertNotEquals(before[0].id, images[0].id)
         assertEquals(before[1].id, images[1].id)

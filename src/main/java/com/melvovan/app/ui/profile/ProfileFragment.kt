@@ -430,6 +430,10 @@ class ProfileFragment : Fragment() {
             }
         }
 
+        showAsSheet(dialog)
+    }
+
+    private fun showAsSheet(dialog: Dialog) {
         dialog.show()
         // Full width, a transparent background and bottom gravity make the dialog sit as a sheet
         // at the screen's bottom edge.
@@ -448,11 +452,7 @@ class ProfileFragment : Fragment() {
         sheet.friends.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), FriendsActivity::class.java)) }
         sheet.likes.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), LikesActivity::class.java)) }
         sheet.blocked.setOnClickListener { dialog.dismiss(); startActivity(Intent(requireActivity(), BlockedActivity::class.java)) }
-        dialog.show()
-        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
-        dialog.window!!.setGravity(Gravity.BOTTOM)
+        showAsSheet(dialog)
     }
 
     private fun getImages(images: ArrayList<String>) {
