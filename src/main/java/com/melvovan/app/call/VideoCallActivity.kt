@@ -16,6 +16,8 @@ class VideoCallActivity : AppCompatActivity() {
 
     private var image = ""
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -41,13 +43,18 @@ class VideoCallActivity : AppCompatActivity() {
 
         // Shows the warning after 17 seconds, then finishes 1.5 seconds later, which is 18.5
         // seconds after onCreate.
-        Handler().postDelayed({
+        handler.postDelayed({
             binding.warning.visibility = View.VISIBLE
 
-            Handler().postDelayed({
+            handler.postDelayed({
                 finish()
             }, 1500)
 
         }, 17000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
