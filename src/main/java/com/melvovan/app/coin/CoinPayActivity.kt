@@ -89,6 +89,7 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
     private val apolloClient = ApolloClient(this).apolloClient
     private val coins = ArrayList<CoinModel>()
+    private val sliderHandler = Handler()
 
     //resim kaydırmak için (view pager kullandık.)
     var viewListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -177,12 +178,11 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                     currentIndex++
                 }
                 binding.viewPager.setCurrentItem(currentIndex)
-                // Each run schedules the next one, and nothing in this class removes these
-                // callbacks.
-                Handler().postDelayed(this, 2000)
+                // Each run schedules the next one, and onDestroy() removes these callbacks.
+                sliderHandler.postDelayed(this, 2000)
             }
         }
-        Handler().postDelayed(runnable, 2000)
+        sliderHandler.postDelayed(runnable, 2000)
 
         billingSetup()
 
@@ -585,10 +585,11 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
         bottomSheetDialog.setContentView(R.layout.dialog_coin_complete)
         val ok = bottomSheetDialog.findViewById<Button>(R.id.okey)
         val textView = bottomSheetDialog.findViewById<TextView>(R.id.coin)
-        val mediaPlayer = MediaPlayer()
+        val mediaPlayer = MediaPlayer.create(this@CoinPayActivity, R.raw.cash)
         // A new player is created for each success and started from the beginning.
-        MediaPlayer.create(this@CoinPayActivity, R.raw.cash).apply {
+        mediaPlayer.apply {
             seekTo(0)
+            setOnCompletionListener { it.release() }
             start()
         }
         // The product id always starts with the five-character prefix "coin_", so cutting it off
@@ -729,6 +730,7 @@ class CoinPayActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
      * Both billing clients are released before the activity goes away.
      */
     override fun onDestroy() {
+        sliderHandler.removeCallbacksAndMessages(null)
         bp.release()
         billingClient.endConnection()
         super.onDestroy()
