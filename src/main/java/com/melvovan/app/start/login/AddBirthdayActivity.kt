@@ -135,12 +135,12 @@ class AddBirthdayActivity : AppCompatActivity() {
 
         // Moves focus to the next field once a field holds a single character
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // Every field is scanned, not just the edited one. Each field holding exactly one
-            // character asks its successor for focus, so the last such field in list order wins.
+            // Only the edited field is considered. If it holds exactly one character it asks its
+            // successor for focus.
             // The eighth field never passes focus on, and clearing a field does not move focus
             // back.
             editTexts.forEachIndexed { index, editText ->
-                if (editText.text.length == 1 && index < editTexts.size - 1) {
+                if (editText.text === s && editText.text.length == 1 && index < editTexts.size - 1) {
                     editTexts[index + 1].requestFocus()
                 }
             }
