@@ -370,11 +370,11 @@ class AddPhoneCodeActivity : AppCompatActivity() {
 
                     // A key typed into an already filled box goes to the next box
                     if (event.action == KeyEvent.ACTION_DOWN && keyCode != KeyEvent.KEYCODE_DEL) {
-                        // A key pressed in a box that already holds a character goes into the next
+                        // A printable key pressed in a box that already holds a character goes into the next
                         // box, and the key is consumed so the full box keeps its digit. In the
                         // last box the key is dropped, because there is no next box and
                         // moveFocusToNext does nothing.
-                        if (editTexts[i].text.length == 1) {
+                        if (editTexts[i].text.length == 1 && !Character.isISOControl(event.unicodeChar)) {
 
                             val enteredDigit = event.unicodeChar.toChar().toString()
                             if (i < editTexts.size - 1) {
