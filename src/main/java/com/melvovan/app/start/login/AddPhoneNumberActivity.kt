@@ -36,6 +36,7 @@ class AddPhoneNumberActivity : AppCompatActivity() {
     private var phone: String = ""
     private var storedVerificationId: String = ""
     private var number = ""
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -277,10 +278,10 @@ class AddPhoneNumberActivity : AppCompatActivity() {
                         return@setOnKeyListener true
                     }
                 }
-                // A key pressed in a field that already holds a digit goes into the next field
+                // A digit key pressed in a field that already holds a digit goes into the next field
                 // instead. In the last field the key is consumed and dropped, so no field grows
                 // past one character.
-                if (event.action == KeyEvent.ACTION_DOWN && keyCode != KeyEvent.KEYCODE_DEL && editText.text.length == 1) {
+                if (event.action == KeyEvent.ACTION_DOWN && keyCode != KeyEvent.KEYCODE_DEL && editText.text.length == 1 && Character.isDigit(event.unicodeChar)) {
                     // Bir rakam girildi ve bir sonraki editText'e geç
                     val digit = event.unicodeChar.toChar().toString()
                     if (i < editTexts.size - 1) {
@@ -333,7 +334,11 @@ class AddPhoneNumberActivity : AppCompatActivity() {
             auth.signInWithCredential(credential).continueWithTask { it.result.user!!.getIdToken(true) }
                 .addOnCompleteListener(this@AddPhoneNumberActivity) { task ->
                     binding.loading.visibility = View.GONE
-                    task.result?.token?.let { ApiSignInOrSignUp(this@AddPhoneNumberActivity).checkAccount(it, type, "") }
+                    if (task.isSuccessful) {
+                        task.result?.token?.let { ApiSignInOrSignUp(this@AddPhoneNumberActivity).checkAccount(it, type, "") }
+                    } else {
+                        ToastMessage(this@AddPhoneNumberActivity).createLongToast("Giriş yapılamadı !")
+                    }
                 }
         }
 
@@ -356,7 +361,8 @@ class AddPhoneNumberActivity : AppCompatActivity() {
 
             // The code screen opens 2000 ms after the code is sent, and the loader stays visible
             // until then.
-            Handler().postDelayed({
+            handler.postDelayed({
+                if (isFinishing) return@postDelayed
                 binding.loading.visibility = View.GONE
                 val intent = Intent(applicationContext, AddPhoneCodeActivity::class.java)
                 intent.putExtra("storedVerificationId", storedVerificationId)
@@ -380,6 +386,11 @@ class AddPhoneNumberActivity : AppCompatActivity() {
 
 
 
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     private fun closeSoftKeyboard(context: Context, v: View) {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
