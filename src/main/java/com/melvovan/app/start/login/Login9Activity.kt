@@ -52,6 +52,7 @@ class Login9Activity : AppCompatActivity() {
 
     private val fileUriList = arrayListOf<Uri>()
     private val fileList = arrayListOf<DefaultUpload>()
+    private val copiedFiles = arrayListOf<File>()
 
     private var userData: UserData? = null
 
@@ -219,6 +220,7 @@ class Login9Activity : AppCompatActivity() {
     private fun uriToFile(selectedImageUri: Uri) {
         // The random UUID keeps several picks from overwriting each other's file.
         val newFile = File(filesDir, "temp_image${UUID.randomUUID()}.jpg")
+        copiedFiles.add(newFile)
         contentResolver.openInputStream(selectedImageUri).use { input ->
             FileOutputStream(newFile).use { output ->
                 input?.copyTo(output)
@@ -307,6 +309,7 @@ class Login9Activity : AppCompatActivity() {
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
+        copiedFiles.forEach { it.delete() }
         super.onDestroy()
     }
 
