@@ -3,6 +3,7 @@ package com.melvovan.app.start.login
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.asynctaskcoffee.cardstack.pulseOnlyUp
@@ -19,6 +20,7 @@ class StartActivity : AppCompatActivity() {
     private var currentIndex=0
     lateinit var sliderAdapter: CoinInfoAdapter
     lateinit var sliderList:ArrayList<CoinInfoModel>
+    private val sliderHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,10 +58,10 @@ class StartActivity : AppCompatActivity() {
                 }
                 binding.viewPager.setCurrentItem(currentIndex)
                 // Reposts itself on each run so the cycle keeps going.
-                Handler().postDelayed(this, 2000)
+                sliderHandler.postDelayed(this, 2000)
             }
         }
-        Handler().postDelayed(runnable, 2000)
+        sliderHandler.postDelayed(runnable, 2000)
 
         binding.signUpBtn.setOnClickListener {
             it.pulseOnlyUp()
@@ -71,6 +73,10 @@ class StartActivity : AppCompatActivity() {
             val i=Intent(this@StartActivity,SignInActivity::class.java)
             startActivity(i)
         }
+    }
+    override fun onDestroy() {
+        sliderHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
     /**
      * Only onPageSelected does work. It recolours the dots for both automatic and manual page
