@@ -80,6 +80,8 @@ class ChatAdapter(
         } else if (model.messageType == "image") {
             // Image messages show a fixed label instead of content.
             myHolder.message.text = "Fotoğraf"
+        } else {
+            myHolder.message.text = ""
         }
 
         // Unread styling applies only when the other side, or an unknown sender, sent the last
@@ -151,6 +153,10 @@ class ChatAdapter(
 
                 val data = response.data
                 (context as Activity).runOnUiThread {
+                    val activity = context as Activity
+                    if (activity.isFinishing || activity.isDestroyed) {
+                        return@runOnUiThread
+                    }
                     val intent = Intent(context, ChatDetailActivity::class.java)
                     intent.putExtra("chatId", chat.chatId)
                     intent.putExtra("receiverId", chat.user?.receviverId)
