@@ -618,6 +618,19 @@ class ChatDetailActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == IMAGE_REQUEST_CODE &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            checkPermissionAndGoMedia()
+        }
+    }
+
     fun vibrate() {
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         // VibrationEffect exists from API 26. Older devices use the duration-only call. Both
@@ -669,8 +682,9 @@ class ChatDetailActivity : AppCompatActivity() {
         val tempFile = File(filesDir, "temp_image" + UUID.randomUUID() + ".jpg")
 
         val inputStream = contentResolver.openInputStream(selectedImageUri)
-        val outputStream = FileOutputStream(tempFile)
-        inputStream?.copyTo(outputStream)
+        FileOutputStream(tempFile).use { outputStream ->
+            inputStream?.use { it.copyTo(outputStream) }
+        }
 
         // The picked content's MIME type is passed as toUpload's content-type argument.
         fileUpload = tempFile.toUpload(contentResolver.getType(selectedImageUri) ?: "image/jpeg")
@@ -958,8 +972,9 @@ class ChatDetailActivity : AppCompatActivity() {
         val tempFile = File(filesDir, "temp_image" + UUID.randomUUID() + ".png")
 
         val inputStream = contentResolver.openInputStream(uri)
-        val outputStream = FileOutputStream(tempFile)
-        inputStream?.copyTo(outputStream)
+        FileOutputStream(tempFile).use { outputStream ->
+            inputStream?.use { it.copyTo(outputStream) }
+        }
 
         val optionalFile = Optional.Present(tempFile.toUpload("image/png"))
 
@@ -1008,6 +1023,8 @@ class ChatDetailActivity : AppCompatActivity() {
                     handleSendMessageError("Network error: ${e.message}")
                     ToastMessage(this@ChatDetailActivity).createShortToast("Bir Hata Oluştu, Tekrar Deneyin !")
                 }
+            } finally {
+                tempFile.delete()
             }
         }
     }
