@@ -119,6 +119,7 @@ class ChatFragment : Fragment() {
         binding.shimmerLayout.startShimmer()
         // A recreated view starts paging chats from the first page again.
         skipChat = 0
+        firstRequest = true
         apolloClient = com.melvovan.app.apollo.ApolloClient(requireActivity()).apolloClient
         auth = FirebaseAuth.getInstance()
         // Requires a signed-in Firebase user. Without one this throws.
@@ -196,10 +197,15 @@ class ChatFragment : Fragment() {
 
         // Pull-to-refresh clears the rows and reloads from skip 0.
         binding.refresh.setOnRefreshListener {
+            if (isChatLoading) {
+                binding.refresh.isRefreshing = false
+                return@setOnRefreshListener
+            }
             binding.shimmerLayout.startShimmer()
             binding.shimmerLayout.visibility = View.GONE
 
             chatList.clear()
+            chatAdapter.notifyDataSetChanged()
             skipChat = 0
             getChatsApi()
         }
@@ -269,6 +275,9 @@ class ChatFragment : Fragment() {
                             Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", it))
                         }
                         Log.w("Get All Users", "GraphQL errors: $all")
+                        binding.shimmer1Layout.stopShimmer()
+                        binding.shimmer1Layout.visibility = View.GONE
+                        isLoading = false
                     } else {
                         val all = data?.getAllUsers
 
@@ -304,6 +313,10 @@ class ChatFragment : Fragment() {
                         if (tryNumber!=4){
                             tryNumber++
                             getUsersFromApi()
+                        } else {
+                            binding.shimmer1Layout.stopShimmer()
+                            binding.shimmer1Layout.visibility = View.GONE
+                            isLoading = false
                         }
                         Bugsnag.notify(RuntimeException("Failed Get All Users", e))
                         Log.w("Get All Users", "Failed to get all users", e)
@@ -389,7 +402,7 @@ class ChatFragment : Fragment() {
                                                 receviverId = i.starter_user?.id.toString().toInt()
                                         )
                                         val model = ChatsModel(
-                                                lastMessage?.message.toString(),
+                                                lastMessage?.message,
                                                 lastMessage?.type,
                                                 convertStringToDate(lastMessage?.created_at.toString()),
                                                 i.id.toString().toInt(),
@@ -420,8 +433,8 @@ class ChatFragment : Fragment() {
                                 chatAdapter.notifyDataSetChanged()
 
                                 // This runs once per chat inside the loop. firstRequest limits
-                                // listenChat to the first processed chat, so only one observer is
-                                // ever added.
+                                // listenChat to the first processed chat, so each view adds only
+                                // one observer.
                                 if (firstRequest){
                                     listenChat()
                                 }
@@ -439,6 +452,7 @@ class ChatFragment : Fragment() {
                                 binding.refreshWarning.visibility = View.GONE
 
                                 chatList.clear()
+                                chatAdapter.notifyDataSetChanged()
                                 skipChat = 0
                                 getChatsApi()
                             }
