@@ -100,7 +100,7 @@ class ChatSearchActivity :AppCompatActivity(), ChatItemClickListener {
                             // string "null", whose toInt throws into the catch below.
                             if (it.receiver_user?.id.toString().toInt() == myId) {
                                 val chatUserModel = ChatUserModel(it.starter_user?.id.toString().toInt().toFloat(), it.starter_user?.name,it.starter_user?.image ?: "",it.starter_user?.id.toString().toInt())
-                                val chatModel = ChatsModel(it.last_message!!.message.toString(),it.last_message?.type,convertStringToDate(it.last_message?.created_at.toString()),it.id.toString().toInt(),it.last_message?.is_read, chatUserModel, it.last_message?.sender_id.toString().toInt())
+                                val chatModel = ChatsModel(it.last_message?.message,it.last_message?.type,convertStringToDate(it.last_message?.created_at.toString()),it.id.toString().toInt(),it.last_message?.is_read, chatUserModel, it.last_message?.sender_id.toString().toInt())
                                 chatList!!.add(chatModel)
                             }else {
                                 val chatUserModel = ChatUserModel(it.receiver_user?.id.toString().toInt().toFloat(), it.receiver_user?.name,it.receiver_user?.image ?: "",it.receiver_user?.id.toString().toInt())
@@ -132,7 +132,7 @@ class ChatSearchActivity :AppCompatActivity(), ChatItemClickListener {
     private fun search(name: String) {
         val filteredList = ArrayList<ChatsModel>()
         for (model in chatList!!) {
-            if (model.user!!.name!!.lowercase().contains(name.lowercase())) {
+            if ((model.user!!.name ?: "").lowercase().contains(name.lowercase())) {
                 filteredList.add(model)
             }
         }
