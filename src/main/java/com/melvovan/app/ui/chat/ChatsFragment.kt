@@ -121,7 +121,7 @@ class ChatsFragment : Fragment(), ChatItemClickListener, ChatUpdateRepository.On
 
                             chatList!!.add(
                                 ChatsModel(
-                                    lastMessage = last_message?.message.toString(),
+                                    lastMessage = last_message?.message,
                                     messageType = last_message?.type,
                                     date = convertStringToDate(last_message?.created_at.toString()),
                                     chatId = item.id.toString().toInt(),
