@@ -27,7 +27,7 @@ class MatchesFragment : Fragment() {
 
     private var _binding: FragmentMatchesBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it. Access outside that window throws
+     * Valid only from onCreateView until onDestroyView clears it. Access outside that window throws
      * NullPointerException.
      */
     private val binding get() = _binding!!
@@ -69,15 +69,15 @@ class MatchesFragment : Fragment() {
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
     private fun getMatches() {
-        // lifecycleScope is cancelled when the fragment is destroyed, so a late response is
+        // The view lifecycle scope is cancelled when the view is destroyed, so a late response is
         // dropped instead of touching the view.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 if (!isActive) return@launch
 
@@ -104,6 +104,7 @@ class MatchesFragment : Fragment() {
                     return@launch
                 }
 
+                matchesList.clear()
                 // each match lists the other user, whichever side of the match the current user is on
                 for (item in matches) {
                     // A null id becomes the text "null", and toInt then throws
