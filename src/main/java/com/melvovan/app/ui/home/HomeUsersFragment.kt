@@ -82,6 +82,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
         // A refresh drops any filter paging and reloads from the first unfiltered page.
         binding.swipeRefresh.setOnRefreshListener {
             usersList.clear();
+            usersAdapter.notifyDataSetChanged()
             skip = 0;
             setScrollListener(false)
             getUsersFromApi()
@@ -168,6 +169,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
                         Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", response.exception))
                     }
                     Log.w("Home Get All Users", "GraphQL errors: ${response.errors}")
+                    isLoading = false
                     handleGetUsersError()
                     return@launch
                 }
@@ -196,6 +198,8 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
                 if (tryNumber != 4) {
                     tryNumber++
                     getUsersFromApi()
+                } else {
+                    isLoading = false
                 }
                 Bugsnag.notify(RuntimeException("Failed Get All Users", e))
                 Log.e("Home Get All Users", "Exception: ${e.localizedMessage}", e)
@@ -239,6 +243,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
         // Update UI on the main thread
         (activity as? Activity)?.runOnUiThread {
             usersAdapter.notifyDataSetChanged()
+            if (_binding == null) return@runOnUiThread
             binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
@@ -249,6 +254,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
         // Handle errors on the main thread
         (activity as? Activity)?.runOnUiThread {
             Toast.makeText(activity, "Failed to load users", Toast.LENGTH_SHORT).show()
+            if (_binding == null) return@runOnUiThread
             binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
@@ -294,6 +300,8 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
                         Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", response.exception))
                     }
                     Log.w("Home Get All Users", "GraphQL errors: ${response.errors}")
+                    isLoading = false
+                    handleGetUsersError()
                     return@launch
                 }
 
@@ -336,6 +344,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
                 isLoading = false;
                 usersAdapter.notifyDataSetChanged()
                 (activity as Activity).runOnUiThread {
+                    if (_binding == null) return@runOnUiThread
                     binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.visibility = View.GONE
                     binding.swipeRefresh.isRefreshing = false
@@ -343,6 +352,8 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
             } catch (e: Exception) {
                 Bugsnag.notify(RuntimeException("Failed Get All Users", e))
                 Log.w("Home Ge All Users", "Failed to get home users", e)
+                isLoading = false
+                handleGetUsersError()
             }
         }
     }
@@ -350,6 +361,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
     override fun onDestroyView() {
         super.onDestroyView()
         DataRepository.removeListener(this)
+        _binding = null
     }
 
     /**
@@ -358,6 +370,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
      */
     override fun onDataChanged() {
         usersList.clear();
+        usersAdapter.notifyDataSetChanged()
         skip = 0;
         // From now on scrolling pages through the filtered query until a swipe refresh switches
         // back.
