@@ -24,6 +24,7 @@ import com.melvovan.app.type.OrderBy
 import com.melvovan.app.type.PaginationInput
 import com.melvovan.app.type.WithInput
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class PopularFragment : Fragment() {
@@ -90,6 +91,13 @@ class PopularFragment : Fragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.usersRecycler.adapter = null
+        binding.usersRecycler.layoutManager = null
+        _binding = null
+    }
+
     private fun setScrollListener() {
         binding.usersRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -127,8 +135,8 @@ class PopularFragment : Fragment() {
 
 
     private fun getUsersFromApi() {
-        // Reset only when a non-empty page arrives. After an empty page or an error it stays true,
-        // and scrolling no longer loads more.
+        // Reset when a non-empty page arrives or a request fails for good. After an empty page it
+        // stays true, and scrolling no longer loads more.
         isLoading = true
         // Any gender other than "male", including empty, requests male users.
         val charm: Optional<String> = if (myGender == "male") {
@@ -157,7 +165,7 @@ class PopularFragment : Fragment() {
             with = Optional.present(with)
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val response = apolloClient.query(usersQuery).execute()
 
@@ -172,6 +180,7 @@ class PopularFragment : Fragment() {
                         Bugsnag.notify(exception)
                     }
                     Log.w("Home Get All Users", "GraphQL errors: ${response.errors}")
+                    isLoading = false
                     handleGetUsersError()
                     return@launch
                 }
@@ -190,10 +199,13 @@ class PopularFragment : Fragment() {
                 // answers.
                 updateUIAfterFetchingUsers()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The error toast below still shows even when a retry is started.
                 if (tryNumber != 4) {
                     tryNumber++
                     getUsersFromApi()
+                } else {
+                    isLoading = false
                 }
 
                 val exception = RuntimeException("Failed Get All Users", e)
