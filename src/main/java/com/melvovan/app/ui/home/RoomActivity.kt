@@ -22,6 +22,8 @@ import com.melvovan.app.type.OrderBy
 import com.melvovan.app.type.PaginationInput
 import com.melvovan.app.type.WithInput
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RoomActivity : AppCompatActivity() {
@@ -36,6 +38,7 @@ class RoomActivity : AppCompatActivity() {
     private var take: Int = 18
     private var tryNumber: Int = 0
     private var isLoading = false
+    private var loadJob: Job? = null
     private lateinit var order: OrderBy
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,9 +170,12 @@ class RoomActivity : AppCompatActivity() {
      fun getUsersFromApi(refresh: Boolean) {
         // A refresh drops the loaded users and starts again at the first page of 18.
         if (refresh) {
+            loadJob?.cancel()
             usersList!!.clear()
+            usersAdapter.notifyDataSetChanged()
             skip = 0
             take = 18
+            tryNumber = 0
         }
         // Any stored gender other than "male", including an empty one, requests male users.
         isLoading = true
@@ -188,7 +194,7 @@ class RoomActivity : AppCompatActivity() {
         val allImagesInputOptional = Optional.present(true)
         val withInput = Optional.present(WithInput(allImagesInputOptional))
 
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             try {
                 val response = apolloClient.query(
                     GetAllUsersQuery(filter = getAllUsersInputOptional, pagination = paginationInputOptional, with = withInput)
@@ -208,6 +214,7 @@ class RoomActivity : AppCompatActivity() {
                             }
                         } else {
                             isLoading = false
+                            tryNumber = 0
                             processUsers(users)
                         }
                     }
@@ -220,8 +227,11 @@ class RoomActivity : AppCompatActivity() {
                         Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", it))
                     }
                     Log.w("Home Get All Users", "GraphQL errors: ${response.errors}")
+                    isLoading = false
+                    updateUIAfterFetchingUsers()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A failed request is retried with the same skip and take. Every failure is
                 // reported, including ones that are retried.
                 if (tryNumber != 4) {
@@ -229,6 +239,8 @@ class RoomActivity : AppCompatActivity() {
                     getUsersFromApi(false)
                 } else {
                     binding.progress.visibility = View.GONE
+                    isLoading = false
+                    binding.swipeRefresh.isRefreshing = false
                 }
                 Bugsnag.notify(RuntimeException("Failed Get All Users", e))
                 Log.e("Home Get All Users", "Exception: ${e.localizedMessage}", e)
