@@ -213,6 +213,12 @@ class ChatFragment : Fragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Taking the story adapter off its list stops that adapter's image cycle.
+        binding.storyRecycler.adapter = null
+    }
+
 
 
 

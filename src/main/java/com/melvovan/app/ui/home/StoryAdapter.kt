@@ -25,6 +25,7 @@ import com.melvovan.app.premium.PremiumPayActivity
 import com.melvovan.app.ui.chat.HiglihtModel
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -68,7 +69,9 @@ class StoryAdapter(val list: ArrayList<HiglihtModel>, val apolloClient: ApolloCl
 
             val myStoryHolder = holder as MyStoryViewHolder
 
-            // Every bind of position 0 starts a new query and a new image cycle.
+            // Every bind of position 0 stops the running image cycle, then starts a new query and
+            // a new cycle.
+            coroutineScope.coroutineContext.cancelChildren()
             getLikes(myStoryHolder.image, myStoryHolder.likeNumber, myStoryHolder.likeNumberLayout)
 
             myStoryHolder.card.setOnClickListener { pulseOnlyUp(it)
@@ -118,6 +121,11 @@ class StoryAdapter(val list: ArrayList<HiglihtModel>, val apolloClient: ApolloCl
 
     override fun getItemCount(): Int {
         return list.size
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     inner class MyStoryViewHolder(view: ItemMyStoryBinding): RecyclerView.ViewHolder(view.root){
