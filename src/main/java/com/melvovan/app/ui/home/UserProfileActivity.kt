@@ -249,10 +249,10 @@ class UserProfileActivity : AppCompatActivity() {
                 }
 
                 val data = response.data
-                name = data?.getUserById?.name.toString()
+                name = data?.getUserById?.name ?: ""
                 // When the user or the age is missing, 25 is shown.
                 age = data?.getUserById?.age ?: 25
-                location = data?.getUserById?.location.toString()
+                location = data?.getUserById?.location ?: ""
                 val alAboutImage = arrayListOf<String>()
                 val about = data?.getUserById?.about
                 val images = data?.getUserById?.images
@@ -610,8 +610,9 @@ class UserProfileActivity : AppCompatActivity() {
 
         // Uri'den dosyaya kopyala
         val inputStream = contentResolver.openInputStream(drawableUri)
-        val outputStream = FileOutputStream(tempFile)
-        inputStream?.copyTo(outputStream)
+        FileOutputStream(tempFile).use { outputStream ->
+            inputStream?.use { it.copyTo(outputStream) }
+        }
         val upload = tempFile.toUpload(tempFile.extension)
         val file = Optional.present(upload)
         val message = SendMessage(
@@ -667,6 +668,8 @@ class UserProfileActivity : AppCompatActivity() {
                     ToastMessage(this@UserProfileActivity).createShortToast("Bir Hata Oluştu, Tekrar Deneyin !")
 
                 }
+            } finally {
+                tempFile.delete()
             }
         }
     }
