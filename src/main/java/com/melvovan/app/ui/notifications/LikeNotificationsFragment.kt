@@ -70,7 +70,7 @@ class LikeNotificationsFragment : Fragment() {
     }
 
     private fun getLikes() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 if (!isActive) return@launch
                 val response = apolloClient.query(GetLikesQuery())
@@ -133,6 +133,11 @@ class LikeNotificationsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
