@@ -267,6 +267,7 @@ class NotificationsAdapter(
                     // The context must be an Activity. Otherwise the ClassCastException is caught
                     // and reported below.
                     val activity = context as Activity
+                    if (activity.isFinishing || activity.isDestroyed) return@launch
 
                     // The intent carries chatId, image, name, receiverId and otherUserId for
                     // ChatDetailActivity.
