@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.firebase.auth.FirebaseAuth
 import com.melvovan.app.R
 import com.melvovan.app.databinding.FragmentNotificationsBinding
@@ -19,6 +20,18 @@ class NotificationsFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; any other access throws.
      */
     private val binding get() = _binding!!
+
+    // Keeps the tab colours in step with the pane shown after a back stack change.
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        val b = _binding ?: return@OnBackStackChangedListener
+        val showingOther = childFragmentManager.findFragmentById(R.id.fragments) is OtherNotificationsFragment
+        val selected = if (showingOther) b.other else b.likes
+        val unselected = if (showingOther) b.likes else b.other
+        selected.setBackgroundColor(activity!!.resources.getColor(R.color.dark_blue))
+        selected.setTextColor(activity!!.resources.getColor(R.color.white))
+        unselected.setBackgroundColor(activity!!.resources.getColor(R.color.white))
+        unselected.setTextColor(activity!!.resources.getColor(R.color.text_color_extra_light))
+    }
 
     @SuppressLint("ResourceAsColor")
     override fun onCreateView(
@@ -34,6 +47,7 @@ class NotificationsFragment : Fragment() {
         myUid = FirebaseAuth.getInstance().currentUser!!.uid
         // The likes tab is the default when the view is created.
         openFragment(LikeNotificationsFragment(), false)
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         binding.other.setOnClickListener {
             // The selected tab gets dark blue with white text, and the other tab is reset to white
             // with light text.
@@ -71,6 +85,7 @@ class NotificationsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         _binding = null // prevent memory leaks
     }
 }
