@@ -97,7 +97,7 @@ class OtherNotificationsFragment : Fragment() {
                                     // A missing or blank image becomes an empty string.
                                     notification.sender_user?.image
                                 } else "",
-                                notification.sender_user?.name.toString()
+                                notification.sender_user?.name
                             )
                         )
                     }
