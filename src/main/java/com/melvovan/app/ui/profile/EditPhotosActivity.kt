@@ -661,7 +661,7 @@ class EditPhotosActivity : AppCompatActivity() {
                 } else if (selectImageView == binding.image1) {
                     binding.delete1.visibility = View.VISIBLE
                     // Replacing an image that came from the server reuses that image's order. It
-                    // also drops that image's model from dbImages.
+                    // keeps that image's model in dbImages, so deleting the slot still queues its id.
                     for ((index, model) in dbImages.withIndex()) {
                         if (model.imageView == binding.image1) {
                             isFound = true
@@ -672,7 +672,6 @@ class EditPhotosActivity : AppCompatActivity() {
                                     model.imageView
                                 )
                             )
-                            dbImages.removeAt(index)
                             break
                         }
 
@@ -697,7 +696,6 @@ class EditPhotosActivity : AppCompatActivity() {
                                     model.imageView
                                 )
                             )
-                            dbImages.removeAt(index)
                             break
                         }
 
@@ -720,7 +718,6 @@ class EditPhotosActivity : AppCompatActivity() {
                                     model.imageView
                                 )
                             )
-                            dbImages.removeAt(index)
                             break
                         }
 
@@ -742,7 +739,6 @@ class EditPhotosActivity : AppCompatActivity() {
                                     model.imageView
                                 )
                             )
-                            dbImages.removeAt(index)
                             break
                         }
 
@@ -765,7 +761,6 @@ class EditPhotosActivity : AppCompatActivity() {
                                     model.imageView
                                 )
                             )
-                            dbImages.removeAt(index)
                             break
                         }
 
@@ -788,7 +783,6 @@ class EditPhotosActivity : AppCompatActivity() {
                                     model.imageView
                                 )
                             )
-                            dbImages.removeAt(index)
                             break
                         }
 
@@ -829,9 +823,9 @@ class EditPhotosActivity : AppCompatActivity() {
         // openInputStream returns null when the provider cannot open the URI. The !! turns that
         // into an exception, which the caller catches.
         val inputStream = contentResolver.openInputStream(selectedImageUri)!!
-        val outputStream = FileOutputStream(file)
-
-        inputStream.copyTo(outputStream)
+        inputStream.use {
+            FileOutputStream(file).use { outputStream -> inputStream.copyTo(outputStream) }
+        }
 
         return file
     }
