@@ -431,10 +431,10 @@ class EditProfileActivity : AppCompatActivity() {
         val searchCity = dialog.findViewById<EditText>(R.id.searchCity)
         val rv = dialog.findViewById<RecyclerView>(R.id.searchCityRecyclerView)
         rv.layoutManager = LinearLayoutManager(this)
-        // The shared adapter is attached to this dialog's list and refreshed, so it draws its
-        // current contents when the dialog opens.
+        // The shared adapter is attached to this dialog's list and reset to the full city list,
+        // matching the empty search field when the dialog opens.
         rv.adapter = searchAdapter
-        searchAdapter!!.notifyDataSetChanged()
+        search("")
         searchCity.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -461,7 +461,8 @@ class EditProfileActivity : AppCompatActivity() {
 
                         // Only location is wrapped in Optional.Present. Fields left at their
                         // defaults are not sent, so only the location changes.
-                        val location = Optional.Present(cityName.text.toString())
+                        val selectedCity = cityName.text.toString()
+                        val location = Optional.Present(selectedCity)
                         val updateUserInput = UpdateUserInput(
                             location = location
                         )
@@ -489,10 +490,10 @@ class EditProfileActivity : AppCompatActivity() {
                                     return@launch
                                 }
                                 val data = response.data
-                                binding.location.text = cityName.text.toString()
+                                binding.location.text = selectedCity
                                 // Preferences are written only after a successful mutation, so
                                 // getUserInfo reads the city the server accepted.
-                                SharedPreferences.setLocation(this@EditProfileActivity, cityName.text.toString())
+                                SharedPreferences.setLocation(this@EditProfileActivity, selectedCity)
                                 // The keyboard is hidden before dismiss so it does not stay up
                                 // over the activity.
                                 closeSoftKeyboard(this@EditProfileActivity, searchCity)
@@ -529,9 +530,9 @@ class EditProfileActivity : AppCompatActivity() {
         for (title in fullCityList) {
             if (title.lowercase(Locale.ROOT).contains(s.lowercase(Locale.ROOT))) {
                 searchCityList!!.add(title)
-                searchAdapter!!.notifyDataSetChanged()
             }
         }
+        searchAdapter!!.notifyDataSetChanged()
     }
 
     fun closeSoftKeyboard(context: Context, v: View) {
