@@ -147,11 +147,13 @@ class FriendsAdapter(
 
     private fun getUserInfo(userId: String, image: ImageView, name: TextView, position: Int) {
         name.text = "Yükleniyor..."
+        name.tag = userId
         (context as AppCompatActivity).lifecycleScope.launch {
             try {
                 val user = apolloClient.query(GetUserByIdQuery(userId.toDouble())).execute().data?.getUserById
                     ?: return@launch
                 images[userId] = user.images?.firstOrNull() ?: ""
+                if (name.tag != userId) return@launch
                 name.text = user.name
                 Glide.with(context).load(user.images?.firstOrNull()).placeholder(R.drawable.ic_person).centerCrop().into(image)
             } catch (e: Exception) {
