@@ -45,4 +45,9 @@ class ProfileCoinInfoFragment : Fragment() {
 
         return root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
