@@ -288,12 +288,13 @@ class ProfileFragment : Fragment() {
                 val response = apolloClient.query(GetAboutAndImagesQuery())
                     .execute()
 
-                // On errors, stopShimmer is never reached and both shimmers keep running.
+                // On errors, both shimmers are stopped and hidden before returning.
                 if (response.hasErrors()) {
                     response.exception?.let { e ->
                         Bugsnag.notify(RuntimeException("Failed Get Me Graphql", e))
                     }
                     Log.w("Get Me", "GraphQL errors: ${response.errors}")
+                    stopShimmer()
                     return@launch
                 }
 
@@ -356,6 +357,7 @@ class ProfileFragment : Fragment() {
                 if (isActive) {
                     Bugsnag.notify(RuntimeException("Failed Get Me Graphql", e))
                     Log.w("Get Me", "Failed to get me", e)
+                    stopShimmer()
                 }
             }
         }
