@@ -96,7 +96,7 @@ class ChatUpdatedViewModel : ViewModel() {
                                             )
 
                                             val chatUserModel2 = ChatsModel(
-                                                response.data?.chatUpdated?.last_message?.message.toString(),
+                                                response.data?.chatUpdated?.last_message?.message,
                                                 response.data?.chatUpdated?.last_message?.type,
                                                 convertStringToDate(response.data?.chatUpdated?.last_message?.created_at.toString()),
                                                 response.data?.chatUpdated?.id.toString().toInt(),
