@@ -51,10 +51,9 @@ class NewNotificationViewModel: ViewModel() {
                                 response.data?.let {newNotification ->
                                     when(newNotification.newNotification.type){
                                         "addFriend", "seeProfile" -> {
-                                            // A missing sender turns into the text "null", so
-                                            // toInt throws, and the catch below ends the whole
-                                            // collection.
-                                            val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id.toString().toInt(),
+                                            // A missing sender gives the id 0, as for notices
+                                            // that carry no sender.
+                                            val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id?.toString()?.toInt() ?: 0,
                                                 type = newNotification.newNotification.type,
                                                 message = newNotification.newNotification.message,
                                                 userImage = newNotification.newNotification.sender_user?.image,
@@ -104,7 +103,7 @@ class NewNotificationViewModel: ViewModel() {
                                             _subscriptionData.postValue(data)
                                         }
                                         "text" -> {
-                                            val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id.toString().toInt(),
+                                            val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id?.toString()?.toInt() ?: 0,
                                                 type = newNotification.newNotification.type,
                                                 message = newNotification.newNotification.message,
                                                 userImage = newNotification.newNotification.sender_user?.image,
@@ -115,7 +114,7 @@ class NewNotificationViewModel: ViewModel() {
                                         "image" -> {
                                             // Same sender mapping as "text", but with a fixed
                                             // label in place of the server's message.
-                                            val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id.toString().toInt(),
+                                            val data = NotificationsModel(userId = newNotification.newNotification.sender_user?.id?.toString()?.toInt() ?: 0,
                                                 type = newNotification.newNotification.type,
                                                 message = "Fotoğraf",
                                                 userImage = newNotification.newNotification.sender_user?.image,
