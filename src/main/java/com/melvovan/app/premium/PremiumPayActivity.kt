@@ -64,6 +64,7 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
     lateinit var sliderAdapter : CoinInfoAdapter
     lateinit var sliderList : ArrayList<CoinInfoModel>
     private var currentIndex = 0
+    private val sliderHandler = Handler()
     private lateinit var bp: BillingProcessor
     private var fromPage:String? = null
     private var myUid = ""
@@ -127,10 +128,10 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
                     currentIndex += 1
                 }
                 binding.viewPager.currentItem = currentIndex
-                Handler().postDelayed(this, 2000)
+                sliderHandler.postDelayed(this, 2000)
             }
         }
-        Handler().postDelayed(runnable, 2000)
+        sliderHandler.postDelayed(runnable, 2000)
 
         // Each card stores its product id for the buy button and highlights itself while resetting
         // the other two.
@@ -519,6 +520,7 @@ class PremiumPayActivity : AppCompatActivity(), PurchasesUpdatedListener, Billin
      * Releases the billing connection before the activity is torn down.
      */
     override fun onDestroy() {
+        sliderHandler.removeCallbacksAndMessages(null)
         billingClient?.endConnection()
         super.onDestroy()
     }
