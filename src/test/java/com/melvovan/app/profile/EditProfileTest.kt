@@ -63,6 +63,10 @@ class EditProfileTest {
         waitUntil { !dialog.isShowing }
         assertEquals("Ankara", SharedPreferences.getLocation(activity))
         assertEquals("Ankara", runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.location)
+
+        // Opened again, with an empty search field, it lists every city.
+        activity.findViewById<View>(R.id.locationLayout).performClick()
+        assertEquals(81, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.searchCityRecyclerView).adapter!!.itemCount)
     }
 
     private fun pngFile() = File.createTempFile("photo", ".png").apply {
@@ -108,6 +112,17 @@ class EditProfileTest {
         val images = pickIntoSlotAndSave(again, Uri.parse("android.resource://com.melvovan.app/" + R.drawable.background_gray), R.id.layout2)
         assertEquals(listOf(1.0, 2.0), images.map { it.order })
         assertEquals(before[1].id, images[0].id)
+    }
+
+    @Test
+    fun aPhotoReplacedThenDeletedIsDeletedOnTheServer() {
+        val (before, activity) = editTwoPhotos()
+        activity.findViewById<View>(R.id.layout1).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pngFile())))
+        activity.findViewById<View>(R.id.delete1).performClick()
+        activity.findViewById<View>(R.id.countinue).performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(listOf(before[1].id), runBlocking { client.query(GetMeQuery()).execute() }.data!!.getMe.images!!.map { it.id })
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.melvovan.app.profile
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvovan.app.AddLikeMutation
+import com.melvovan.app.MainActivity
 import com.melvovan.app.R
 import com.melvovan.app.SetProfileVisitMutation
 import com.melvovan.app.SharedPreferences
@@ -89,6 +92,20 @@ class NotificationsTest {
         assertEquals(other.toFloat(), chat.getFloatExtra("otherUserId", 0f))
         assertEquals("Deniz", chat.getStringExtra("name"))
         assertTrue(chat.getIntExtra("chatId", 0) > 0)
+    }
+
+    @Test
+    fun backFromTheOtherPaneHighlightsTheLikesTabAgain() {
+        server.signIn("+905550000001", "Ayla")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_notifications
+        shadowOf(activity.mainLooper).idle()
+        activity.findViewById<View>(R.id.other).performClick()
+        shadowOf(activity.mainLooper).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(activity.getColor(R.color.dark_blue), (activity.findViewById<View>(R.id.likes).background as ColorDrawable).color)
+        assertEquals(activity.getColor(R.color.white), (activity.findViewById<View>(R.id.other).background as ColorDrawable).color)
     }
 
     @Test

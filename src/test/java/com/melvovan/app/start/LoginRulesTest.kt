@@ -1,18 +1,21 @@
 package com.melvovan.app.start
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import com.melvovan.app.R
+import com.melvovan.app.start.login.AddBirthdayActivity
 import com.melvovan.app.start.login.AddGenderActivity
 import com.melvovan.app.start.login.AddPhoneCodeActivity
 import com.melvovan.app.start.login.AddPhoneNumberActivity
 import com.melvovan.app.startProviders
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,14 +44,18 @@ class LoginRulesTest {
         }
     }
 
-    @Test
-    fun anEmptyCodeBoxIsMarkedAndNothingIsSent() {
+    private fun codeScreen(): AddPhoneCodeActivity {
         startProviders()
         val intent = Intent().putExtra("email", "").putExtra("phone", "+905321234567").putExtra("type", "phone")
             .putExtra("storedVerificationId", "phone:+905321234567")
             .putExtra("token", PhoneAuthProvider.ForceResendingToken::class.java.getDeclaredConstructor()
                 .apply { isAccessible = true }.newInstance())
-        val screen = Robolectric.buildActivity(AddPhoneCodeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(AddPhoneCodeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun anEmptyCodeBoxIsMarkedAndNothingIsSent() {
+        val screen = codeScreen()
         listOf(R.id.code1, R.id.code2, R.id.code3, R.id.code5, R.id.code6)
             .forEach { screen.findViewById<EditText>(it).setText("1") }
         screen.findViewById<Button>(R.id.continueButton).performClick()
@@ -56,6 +63,25 @@ class LoginRulesTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun backInAFilledCodeBoxTypesNothingIntoTheNext() {
+        val screen = codeScreen()
+        val first = screen.findViewById<EditText>(R.id.code1)
+        first.setText("1")
+        first.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals("", screen.findViewById<EditText>(R.id.code2).text.toString())
+    }
+
+    @Test
+    fun anEditedBirthdayBoxHandsFocusToTheBoxAfterIt() {
+        val screen = Robolectric.buildActivity(AddBirthdayActivity::class.java).setup().get()
+        val boxes = listOf(R.id.birthday1, R.id.birthday2, R.id.birthday3, R.id.birthday4,
+            R.id.birthday5, R.id.birthday6, R.id.birthday7, R.id.birthday8).map { screen.findViewById<EditText>(it) }
+        boxes.forEach { it.setText("1") }
+        boxes[1].setText("2")
+        assertTrue(boxes[2].hasFocus())
     }
 
     @Test

@@ -145,7 +145,8 @@ class SignUpJourneyTest {
 
     @Test
     fun welcomeSliderAdvancesAndOpensSignUpAndSignIn() {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(StartActivity::class.java).setup()
+        val start = screen.get()
         val pager = start.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         assertEquals(3, pager.adapter!!.count)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -154,6 +155,12 @@ class SignUpJourneyTest {
         next(start, SignInActivity::class.java)
         start.findViewById<Button>(R.id.signUpBtn).performClick()
         next(start, SignUpActivity::class.java)
+
+        // Once the screen is gone, its slider stops.
+        screen.pause().stop().destroy()
+        val shown = pager.currentItem
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertEquals(shown, pager.currentItem)
     }
 
     @Test
