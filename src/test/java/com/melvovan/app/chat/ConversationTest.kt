@@ -91,6 +91,7 @@ class ConversationTest {
         val detail = Robolectric.buildActivity(ChatDetailActivity::class.java, users.chatIntent()).setup().get()
         val messages = detail.findViewById<RecyclerView>(R.id.messageRecycler)
         settle { messages.adapter!!.itemCount == 1 }
+        Thread.sleep(300)
 
         detail.findViewById<View>(R.id.camera).performClick()
         val photo = File.createTempFile("photo", ".png")
