@@ -199,14 +199,14 @@ class MeetsFragment : Fragment(), CardListener {
             hideLiked = Optional.present(true),
             hideDisliked = Optional.present(true)
         )
-        val optional5 = Optional.present(WithInput(Optional.present(true)))
-        val optional8 = Optional.present(PaginationInput(Optional.present(skip),Optional.present(take)))
-        val present4 = Optional.present(filterInput ?: input)
+        val withInput = Optional.present(WithInput(Optional.present(true)))
+        val pagination = Optional.present(PaginationInput(Optional.present(skip),Optional.present(take)))
+        val filter = Optional.present(filterInput ?: input)
         lifecycleScope.launch {
             try {
                 // This skips the query when the scope was cancelled before the coroutine started.
                 if (!isActive) return@launch
-                val result = apolloClient.query(GetAllUsersQuery(present4, optional8, optional5))
+                val result = apolloClient.query(GetAllUsersQuery(filter, pagination, withInput))
                     .execute()
                 // For GraphQL-level errors, exception can be null. Bugsnag is only notified when
                 // an exception exists, while the errors are logged either way.
@@ -395,13 +395,13 @@ class MeetsFragment : Fragment(), CardListener {
             location = Optional.present(location)
         )
         filterInput = input
-        val optional5 = Optional.present(WithInput(Optional.present(true)))
-        val optional8 = Optional.present(PaginationInput(Optional.present(0), Optional.present(take)))
-        val present4 = Optional.present(input)
+        val withInput = Optional.present(WithInput(Optional.present(true)))
+        val pagination = Optional.present(PaginationInput(Optional.present(0), Optional.present(take)))
+        val filter = Optional.present(input)
         lifecycleScope.launch {
             try {
                 if (!isActive) return@launch
-                val result = apolloClient.query(GetAllUsersQuery(present4, optional8, optional5))
+                val result = apolloClient.query(GetAllUsersQuery(filter, pagination, withInput))
                     .execute()
 
                 if (result.hasErrors()) {
