@@ -211,9 +211,9 @@ class MeetsFragment : Fragment(), CardListener {
                 // For GraphQL-level errors, exception can be null. Bugsnag is only notified when
                 // an exception exists, while the errors are logged either way.
                 if (result.hasErrors()) {
-                    val errors = result.exception
-                    if (errors != null) {
-                        Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", errors))
+                    val exception = result.exception
+                    if (exception != null) {
+                        Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", exception))
                     }
                     Log.w("Get All User", "GraphQL errors: ${result.errors}")
                 } else {
@@ -405,9 +405,9 @@ class MeetsFragment : Fragment(), CardListener {
                     .execute()
 
                 if (result.hasErrors()) {
-                    val errors = result.exception
-                    if (errors != null) {
-                        Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", errors))
+                    val exception = result.exception
+                    if (exception != null) {
+                        Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", exception))
                     }
                     Log.w("Login", "GraphQL errors: ${result.errors}")
                 } else {
@@ -467,9 +467,9 @@ class MeetsFragment : Fragment(), CardListener {
                 if (!isActive) return@launch
                 val result = apolloClient.mutation(AddLikeMutation(userId)).execute()
                 if (result.hasErrors()) {
-                    val errors = result.exception
-                    if (errors != null) {
-                        Bugsnag.notify(RuntimeException("Failed Add Like Graphql", errors))
+                    val exception = result.exception
+                    if (exception != null) {
+                        Bugsnag.notify(RuntimeException("Failed Add Like Graphql", exception))
                     }
                     Log.w("Login", "GraphQL errors: ${result.errors}")
                 } else {
@@ -539,9 +539,9 @@ class MeetsFragment : Fragment(), CardListener {
                 val result = apolloClient.mutation(AddDislikeMutation(userId.toDouble())).execute()
                 // Dislike results are not read. Only errors are reported.
                 if (result.hasErrors()) {
-                    val errors = result.exception
-                    if (errors != null) {
-                        Bugsnag.notify(RuntimeException("Failed Add Dislikes Graphql", errors))
+                    val exception = result.exception
+                    if (exception != null) {
+                        Bugsnag.notify(RuntimeException("Failed Add Dislikes Graphql", exception))
                     }
                 }
             } catch (e: Exception) {
@@ -622,9 +622,9 @@ class MeetsFragment : Fragment(), CardListener {
                 if (!isActive) return@launch
                 val result = apolloClient.mutation(GetChatMutation(otherId)).execute()
                 if (result.hasErrors()) {
-                    val errors = result.exception
-                    if (errors != null) {
-                        Bugsnag.notify(RuntimeException("Failed Start Chat Graphql", errors))
+                    val exception = result.exception
+                    if (exception != null) {
+                        Bugsnag.notify(RuntimeException("Failed Start Chat Graphql", exception))
                     }
                 } else {
                     // When there is no chat or it comes back as 0, chatId 0 is passed on to
