@@ -27,9 +27,9 @@ class ToastMessage(val context: Context?) {
         )
 
         // set a message
-        val text1 = layout.findViewById<TextView>(R.id.toastText)
+        val toastText = layout.findViewById<TextView>(R.id.toastText)
         val image = layout.findViewById<ImageView>(R.id.toastImage)
-        text1.text = text
+        toastText.text = text
 
         with(Toast(context)) {
             // The toast sits at the bottom of the screen, raised 200 pixels, with no horizontal
@@ -49,9 +49,9 @@ class ToastMessage(val context: Context?) {
         )
 
         // set a message
-        val text1 = layout.findViewById<TextView>(R.id.toastText)
+        val toastText = layout.findViewById<TextView>(R.id.toastText)
         val image = layout.findViewById<ImageView>(R.id.toastImage)
-        text1.text = text
+        toastText.text = text
 
         with(Toast(context)) {
             setGravity(Gravity.BOTTOM, 0, 200)

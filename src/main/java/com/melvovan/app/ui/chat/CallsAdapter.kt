@@ -89,14 +89,14 @@ class CallsAdapter(
             pulseOnlyUp(it)
             // Premium is read at tap time, so a change takes effect without rebinding.
             if (SharedPreferences.getPremium(context)) {
-                val intent2 = Intent(context, CallActivity::class.java)
-                intent2
+                val intent = Intent(context, CallActivity::class.java)
+                intent
                     .putExtra("name", "" + model.name + ", ")
-                intent2.putExtra("image", model.image)
-                context.startActivity(intent2)
+                intent.putExtra("image", model.image)
+                context.startActivity(intent)
             } else {
-                val intent2 = Intent(context, PremiumPayActivity::class.java)
-                context.startActivity(intent2)
+                val intent = Intent(context, PremiumPayActivity::class.java)
+                context.startActivity(intent)
                 (context as Activity).overridePendingTransition(
                     R.anim.slide_to_right,
                     R.anim.no_slide,
@@ -106,14 +106,14 @@ class CallsAdapter(
         myHolder.videoCall.setOnClickListener {
             pulseOnlyUp(it)
             if (SharedPreferences.getPremium(context)) {
-                val intent2 = Intent(context, VideoCallActivity::class.java)
-                intent2
+                val intent = Intent(context, VideoCallActivity::class.java)
+                intent
                     .putExtra("name", "" + model.name + ", ")
-                intent2.putExtra("image", model.image)
-                context.startActivity(intent2)
+                intent.putExtra("image", model.image)
+                context.startActivity(intent)
             } else {
-                val intent2 = Intent(context, PremiumPayActivity::class.java)
-                context.startActivity(intent2)
+                val intent = Intent(context, PremiumPayActivity::class.java)
+                context.startActivity(intent)
                 (context as Activity).overridePendingTransition(
                     R.anim.slide_to_right,
                     R.anim.no_slide,

@@ -54,8 +54,8 @@ class MatchesFragment : Fragment() {
 
         val firebaseAuth = FirebaseAuth.getInstance()
         // Requires a signed-in Firebase user; with none, this throws NullPointerException.
-        val engine = firebaseAuth.currentUser!!
-        myUid = engine.uid
+        val currentUser = firebaseAuth.currentUser!!
+        myUid = currentUser.uid
 
         binding.favoriteRecycler.layoutManager = LinearLayoutManager(requireActivity())
 

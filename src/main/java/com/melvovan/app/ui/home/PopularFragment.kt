@@ -139,14 +139,14 @@ class PopularFragment : Fragment() {
         // stays true, and scrolling no longer loads more.
         isLoading = true
         // Any gender other than "male", including empty, requests male users.
-        val charm: Optional<String> = if (myGender == "male") {
+        val gender: Optional<String> = if (myGender == "male") {
             Optional.present("female")
         } else {
             Optional.present("male")
         }
 
         val filter = GetAllUsersInput(
-            gender = charm,
+            gender = gender,
             orderBy = Optional.Present(order),
         )
 
