@@ -105,7 +105,7 @@ class HomeUsersFragment : Fragment(), DataRepository.OnDataChangeListener {
                 // the position check skips the moment when nothing is laid out yet.
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0 && !isLoading) {
                     // Steps by the page size, so skip runs 0, 18, 36 for pages of take = 18.
-                    skip += 18
+                    skip += take
                     if (isFilter) {
                         filter()
                     } else {

@@ -110,7 +110,7 @@ class PopularFragment : Fragment() {
                 if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                     if (!isLoading) {
                         // Advances by 10 to match take, so pages go 0, 10, 20.
-                        skip += 10
+                        skip += take
                         getUsersFromApi()
                     }
                 }

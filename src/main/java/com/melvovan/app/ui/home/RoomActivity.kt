@@ -91,7 +91,7 @@ class RoomActivity : AppCompatActivity() {
                 // Only downward scrolls that reach the last loaded item ask for more. With 18
                 // items loaded and all of them shown, skip moves from 0 to 18.
                 if (dy > 0 && (visibleItemCount + pastVisibleItems) >= totalItemCount && !isLoading) {
-                    skip += 18
+                    skip += take
                     getUsersFromApi(false) // Bir sonraki sayfayı getir
                 }
             }

@@ -289,7 +289,7 @@ class MeetsFragment : Fragment(), CardListener {
         currentUser = model as MeetModel
         // A fetch of the next page is triggered only when the card at exactly position 50 is shown.
         if (position == 50) {
-            skip += 5
+            skip += take
             getUsersFromApi()
         }
     }
@@ -301,7 +301,7 @@ class MeetsFragment : Fragment(), CardListener {
         }
         // Each swipe moves the offset forward by one page of take (5) and appends that page. After
         // three swipes skip is 15, so the next query asks for rows 15 to 19.
-        skip += 5
+        skip += take
         getUsersFromApi()
 
     }
@@ -335,7 +335,7 @@ class MeetsFragment : Fragment(), CardListener {
         }
         // The offset advances and the next page loads even when no like was sent, because the
         // count was used up.
-        skip += 5
+        skip += take
         getUsersFromApi()
 
     }
