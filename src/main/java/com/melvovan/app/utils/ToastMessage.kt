@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
@@ -28,7 +27,6 @@ class ToastMessage(val context: Context?) {
 
         // set a message
         val toastText = layout.findViewById<TextView>(R.id.toastText)
-        val image = layout.findViewById<ImageView>(R.id.toastImage)
         toastText.text = text
 
         with(Toast(context)) {
@@ -50,7 +48,6 @@ class ToastMessage(val context: Context?) {
 
         // set a message
         val toastText = layout.findViewById<TextView>(R.id.toastText)
-        val image = layout.findViewById<ImageView>(R.id.toastImage)
         toastText.text = text
 
         with(Toast(context)) {

@@ -151,7 +151,6 @@ class ChatAdapter(
                     return@launch
                 }
 
-                val data = response.data
                 (context as Activity).runOnUiThread {
                     val activity = context as Activity
                     if (activity.isFinishing || activity.isDestroyed) {

@@ -358,7 +358,6 @@ class CardAdapter(private val list: ArrayList<MeetModel>, val context: Context, 
                     return@launch
                 }
 
-                val data = response.data
             } catch (e: Exception) {
                 if (isActive) {
                     Bugsnag.notify(RuntimeException("Failed Add Dislikes Graphql", e))

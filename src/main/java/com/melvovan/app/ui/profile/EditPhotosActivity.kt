@@ -403,7 +403,6 @@ class EditPhotosActivity : AppCompatActivity() {
                         return@launch
                     }
 
-                    val updatedImages = response.data
                     val intent = Intent(this@EditPhotosActivity, EditProfileActivity::class.java)
                     // RESULT_OK is set before finish so the caller receives it. The intent carries
                     // no extras.
@@ -438,7 +437,6 @@ class EditPhotosActivity : AppCompatActivity() {
                         }
                         return@launch
                     }
-                    val updatedImages = response.data
                     val intent = Intent(this@EditPhotosActivity, EditProfileActivity::class.java)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
@@ -457,7 +455,6 @@ class EditPhotosActivity : AppCompatActivity() {
                         }
                         return@launch
                     }
-                    val updatedImages = response.data
                     val intent = Intent(this@EditPhotosActivity, EditProfileActivity::class.java)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
@@ -646,7 +643,6 @@ class EditPhotosActivity : AppCompatActivity() {
                 )
                 val baos = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos)
-                val b = baos.toByteArray()
 
                 // The picked content is copied into a file with a random UUID name, so a repeated
                 // pick never overwrites an earlier copy still queued for upload.

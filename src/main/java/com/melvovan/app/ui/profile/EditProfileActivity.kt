@@ -489,7 +489,6 @@ class EditProfileActivity : AppCompatActivity() {
                                     // the dialog stays open.
                                     return@launch
                                 }
-                                val data = response.data
                                 binding.location.text = selectedCity
                                 // Preferences are written only after a successful mutation, so
                                 // getUserInfo reads the city the server accepted.
@@ -590,7 +589,6 @@ class EditProfileActivity : AppCompatActivity() {
                             )
                             return@launch
                         }
-                        val data = response.data
 
                         // The new text is not shown in binding.about here. The toast says it was
                         // submitted, and the status query shows that it is under review.

@@ -415,9 +415,6 @@ class ProfileFragment : Fragment() {
                             return@launch
                         }
 
-                        // Extract the data from the response
-                        val data = response.data
-
                         ToastMessage(requireActivity()).createShortToast("Hakkında başvurunuz alındı")
                         // The dialog is dismissed only after a successful mutation. On errors or
                         // exceptions it stays open with the text kept.
