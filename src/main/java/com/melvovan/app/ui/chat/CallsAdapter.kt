@@ -19,7 +19,6 @@ import com.melvovan.app.call.VideoCallActivity
 import com.melvovan.app.databinding.ItemCallsBinding
 import com.melvovan.app.premium.PremiumPayActivity
 import com.melvovan.app.ui.home.UserProfileActivity
-import java.io.Serializable
 
 /**
  * One row per call entry. The image and the row open the user's profile, and the call buttons
@@ -73,7 +72,7 @@ class CallsAdapter(
             pulseOnlyUp(it)
             val intent = Intent(context, UserProfileActivity::class.java)
             intent
-                .putExtra("userId", model.userId?.toFloat() as Serializable?)
+                .putExtra("userId", model.userId?.toFloat())
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
         }
@@ -81,7 +80,7 @@ class CallsAdapter(
             pulseOnlyUp(it)
             val intent = Intent(context, UserProfileActivity::class.java)
             intent
-                .putExtra("userId", model.userId?.toFloat() as Serializable?)
+                .putExtra("userId", model.userId?.toFloat())
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
         }

@@ -40,7 +40,6 @@ import com.melvovan.app.ui.chat.ChatDetailActivity
 import com.melvovan.app.utils.ToastMessage
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -105,7 +104,7 @@ class PopularUserAdapter(
         holder.itemView.setOnClickListener {
             it.pulseOnlyUp()
             val intent = Intent(context, UserProfileActivity::class.java)
-            intent.putExtra("userId", item.id as Serializable?)
+            intent.putExtra("userId", item.id)
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
         }

@@ -32,7 +32,6 @@ import com.melvovan.app.premium.PremiumPayActivity
 import com.melvovan.app.resources.Constants
 import com.melvovan.app.ui.chat.ChatDetailActivity
 import com.melvovan.app.ui.home.UserProfileActivity
-import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.isActive
@@ -138,7 +137,7 @@ class CardAdapter(private val list: ArrayList<MeetModel>, val context: Context, 
             val intent = Intent(context, UserProfileActivity::class.java)
             // userId is sent as a Float, so the profile screen must read a Float extra. A null
             // userId puts a null extra.
-            intent.putExtra("userId", item.userId?.toFloat() as Serializable?)
+            intent.putExtra("userId", item.userId?.toFloat())
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(R.anim.slide_to_top, R.anim.no_slide)
         }
