@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.firebase.auth.FirebaseAuth
@@ -24,13 +25,11 @@ class NotificationsFragment : Fragment() {
     // Keeps the tab colours in step with the pane shown after a back stack change.
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         val b = _binding ?: return@OnBackStackChangedListener
-        val showingOther = childFragmentManager.findFragmentById(R.id.fragments) is OtherNotificationsFragment
-        val selected = if (showingOther) b.other else b.likes
-        val unselected = if (showingOther) b.likes else b.other
-        selected.setBackgroundColor(activity!!.resources.getColor(R.color.dark_blue))
-        selected.setTextColor(activity!!.resources.getColor(R.color.white))
-        unselected.setBackgroundColor(activity!!.resources.getColor(R.color.white))
-        unselected.setTextColor(activity!!.resources.getColor(R.color.text_color_extra_light))
+        if (childFragmentManager.findFragmentById(R.id.fragments) is OtherNotificationsFragment) {
+            highlightTab(b.other, b.likes)
+        } else {
+            highlightTab(b.likes, b.other)
+        }
     }
 
     @SuppressLint("ResourceAsColor")
@@ -49,25 +48,28 @@ class NotificationsFragment : Fragment() {
         openFragment(LikeNotificationsFragment(), false)
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
         binding.other.setOnClickListener {
-            // The selected tab gets dark blue with white text, and the other tab is reset to white
-            // with light text.
-            binding.other.setBackgroundColor(activity!!.resources.getColor(R.color.dark_blue))
-            binding.other.setTextColor(activity!!.resources.getColor(R.color.white))
-            binding.likes.setBackgroundColor(activity!!.resources.getColor(R.color.white))
-            binding.likes.setTextColor(activity!!.resources.getColor(R.color.text_color_extra_light))
+            highlightTab(binding.other, binding.likes)
             openFragment(OtherNotificationsFragment())
         }
 
         binding.likes.setOnClickListener {
-            binding.likes.setBackgroundColor(activity!!.resources.getColor(R.color.dark_blue))
-            binding.likes.setTextColor(activity!!.resources.getColor(R.color.white))
-            binding.other.setBackgroundColor(activity!!.resources.getColor(R.color.white))
-            binding.other.setTextColor(activity!!.resources.getColor(R.color.text_color_extra_light))
+            highlightTab(binding.likes, binding.other)
             openFragment(LikeNotificationsFragment())
         }
 
 
         return view
+    }
+
+    /**
+     * The selected tab gets dark blue with white text, and the other tab is reset to white with
+     * light text.
+     */
+    private fun highlightTab(selected: TextView, unselected: TextView) {
+        selected.setBackgroundColor(activity!!.resources.getColor(R.color.dark_blue))
+        selected.setTextColor(activity!!.resources.getColor(R.color.white))
+        unselected.setBackgroundColor(activity!!.resources.getColor(R.color.white))
+        unselected.setTextColor(activity!!.resources.getColor(R.color.text_color_extra_light))
     }
 
     /**
