@@ -281,9 +281,6 @@ class ChatFragment : Fragment() {
                             Bugsnag.notify(RuntimeException("Failed Get All Users Graphql", it))
                         }
                         Log.w("Get All Users", "GraphQL errors: $all")
-                        binding.shimmer1Layout.stopShimmer()
-                        binding.shimmer1Layout.visibility = View.GONE
-                        isLoading = false
                     } else {
                         val all = data?.getAllUsers
 
@@ -305,12 +302,12 @@ class ChatFragment : Fragment() {
                             tryNumber++
                             getUsersFromApi()
                         }
-                        binding.shimmer1Layout.stopShimmer()
-                        binding.shimmer1Layout.visibility = View.GONE
-                        isLoading=false
 
                         storyAdapter.notifyDataSetChanged()
                     }
+                    binding.shimmer1Layout.stopShimmer()
+                    binding.shimmer1Layout.visibility = View.GONE
+                    isLoading=false
                 } catch (e: Exception) {
                     // The isActive check means a cancelled scope neither retries nor reports.
                     // Otherwise every attempt uses the same tryNumber budget, so a failure here

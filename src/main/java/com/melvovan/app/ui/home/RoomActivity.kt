@@ -238,9 +238,8 @@ class RoomActivity : AppCompatActivity() {
                     tryNumber += 1
                     getUsersFromApi(false)
                 } else {
-                    binding.progress.visibility = View.GONE
                     isLoading = false
-                    binding.swipeRefresh.isRefreshing = false
+                    updateUIAfterFetchingUsers()
                 }
                 Bugsnag.notify(RuntimeException("Failed Get All Users", e))
                 Log.e("Home Get All Users", "Exception: ${e.localizedMessage}", e)
