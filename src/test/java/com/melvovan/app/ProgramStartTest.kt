@@ -9,6 +9,7 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.melvovan.app.start.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ class ProgramStartTest {
     private fun splashLeadsTo(): String {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        assertTrue("the splash leaves the back stack", splash.isFinishing)
         return shadowOf(splash).nextStartedActivity.component!!.className
     }
 

@@ -75,6 +75,8 @@ class SplashActivity : AppCompatActivity() {
                 val intent = Intent(this, NoConnectActivity::class.java)
                 startActivity(intent)
             }
+            // Back from the next screen leaves the app instead of returning to the logo.
+            finish()
         }
     }
 
