@@ -1,5 +1,7 @@
 package com.melvovan.app.start
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -21,8 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** The checks the sign-up steps make before they move on. */
@@ -82,6 +86,30 @@ class LoginRulesTest {
         boxes.forEach { it.setText("1") }
         boxes[1].setText("2")
         assertTrue(boxes[2].hasFocus())
+    }
+
+    @Test
+    fun aPickedOrTypedBirthdayIsSentOnInArabicToo() {
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val screen = Robolectric.buildActivity(AddBirthdayActivity::class.java).setup().get()
+            screen.findViewById<View>(R.id.birthday).performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(1990, 2, 7)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            screen.findViewById<View>(R.id.continueButton).performClick()
+            assertEquals("07/03/1990", shadowOf(screen).nextStartedActivity.getStringExtra("birthday"))
+
+            // Arabic-Indic digits typed into the eight boxes: 25 12 1991.
+            listOf(R.id.birthday1, R.id.birthday2, R.id.birthday3, R.id.birthday4, R.id.birthday5, R.id.birthday6,
+                R.id.birthday7, R.id.birthday8).zip("٢٥١٢١٩٩١".toList()) { id, digit -> screen.findViewById<EditText>(id).setText("$digit") }
+            screen.findViewById<View>(R.id.continueButton).performClick()
+            assertEquals("25/12/1991", shadowOf(screen).nextStartedActivity.getStringExtra("birthday"))
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
     }
 
     @Test

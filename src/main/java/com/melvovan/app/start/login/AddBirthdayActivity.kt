@@ -81,7 +81,7 @@ class AddBirthdayActivity : AppCompatActivity() {
     private fun showDatePickerDialog() {
         val calendar = Calendar.getInstance()
         try {
-            val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+            val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             // Uses the same pattern and locale as updateDateInView, so a stored value parses back.
             // An unparsable value opens the picker on today.
             val selectedDate = sdf.parse(userData.selectDate) ?: Calendar.getInstance().time
@@ -116,7 +116,8 @@ class AddBirthdayActivity : AppCompatActivity() {
         val selectedDate = Calendar.getInstance().apply {
             set(year, month, dayOfMonth)
         }.time
-        val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        // Locale.US keeps ASCII digits in every device language, e.g. Arabic.
+        val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         binding.birthday.setText(sdf.format(selectedDate))
         // Stores the formatted text, so month 2 (zero-based), day 7, 1990 becomes "07/03/1990".
         userData.selectDate = binding.birthday.text.toString()
@@ -150,10 +151,11 @@ class AddBirthdayActivity : AppCompatActivity() {
     }
 
     private fun proceedToNextScreen() {
-        // Arabic locale always sends the default birthday
-        if (Locale.getDefault().language == Locale("ar").language) {
-            // This replaces any date picked in the dialog.
-            userData.selectDate = "01/01/1993"
+        // Eight filled digit fields read as ddMMyyyy and replace the picked date; digit() also
+        // reads Arabic-Indic digits.
+        val digits = editTexts.map { Character.digit(it.text.firstOrNull() ?: ' ', 10) }
+        if (digits.none { it < 0 }) {
+            userData.selectDate = "%d%d/%d%d/%d%d%d%d".format(Locale.US, *digits.toTypedArray())
         }
 
         Intent(this, AddLocationActivity::class.java).apply {
