@@ -12,12 +12,14 @@ import com.melvovan.app.R
 import com.melvovan.app.TestBackend
 import com.melvovan.app.apollo.ApolloClient
 import com.melvovan.app.ui.chat.ChatDetailActivity
+import com.melvovan.app.ui.chat.ChatUpdateRepository
 import com.melvovan.app.ui.chat.ChatsFragment
 import com.melvovan.app.ui.home.UserProfileActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,8 +72,13 @@ class ChatTabTest {
 
         // Its pager holds the chats page and the matches page.
         assertEquals(2, fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        val chatsPage = fragment.childFragmentManager.fragments.filterIsInstance<ChatsFragment>().single()
         fragment.requireView().findViewById<View>(R.id.title).performClick()
         settle { Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.navigation_home }
+        // The closed chats page no longer listens for sent messages.
+        settle { chatsPage.view == null }
+        val listeners = ChatUpdateRepository::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(ChatUpdateRepository) as List<*>
+        assertFalse(chatsPage in listeners)
     }
 
     @Test

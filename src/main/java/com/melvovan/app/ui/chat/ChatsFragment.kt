@@ -105,6 +105,8 @@ class ChatsFragment : Fragment(), ChatItemClickListener, ChatUpdateRepository.On
                         val receiver_user = item.receiver_user
                         val starter_user = item.starter_user
                         val last_message = item.last_message
+                        // A chat with no message yet is left out, as in the chat tab's own list.
+                        if (last_message == null) continue
 
                         // The row shows the other participant: the starter when this user is the
                         // receiver, otherwise the receiver. A missing id becomes the text "null",
@@ -204,6 +206,11 @@ class ChatsFragment : Fragment(), ChatItemClickListener, ChatUpdateRepository.On
         } catch (e: Exception) {
             null // Return null if the string is not in the expected format
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ChatUpdateRepository.removeListener(this)
     }
 
     override fun onDataChanged() {
